@@ -1,0 +1,10 @@
+package com.ys56.saas.presenter.purchasing;
+
+import com.ys56.saas.presenter.IBasePresenter;
+
+/**
+ * Declares no methods of its own beyond IBasePresenter.
+ */
+public interface IPurchasingPresenter extends IBasePresenter {
+
+}

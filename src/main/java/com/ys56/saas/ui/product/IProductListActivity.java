@@ -1,0 +1,9 @@
+package com.ys56.saas.ui.product;
+
+import com.ys56.saas.ui.IBaseActivity;
+
+/**
+ * Marker view contract that adds nothing to IBaseActivity.
+ */
+public interface IProductListActivity extends IBaseActivity {
+}
