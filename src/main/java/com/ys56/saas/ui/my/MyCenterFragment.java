@@ -77,32 +77,32 @@ public class MyCenterFragment extends BaseFragment<IMyCenterPresenter> implement
         }
     }
     
-    @OnClick(R.id.ll_mycenter_userinfo)
+    @OnClick(R.id.rl_mycenter_userinfo)
     public void userInfoClick() {
         if (!SpecialUtil.isFastClick()) {
         }
     }
     
-    @OnClick(R.id.ll_mycenter_enterpriseinfo)
+    @OnClick(R.id.rl_mycenter_enterpriseinfo)
     public void enterpriseInfoClick() {
         if (!SpecialUtil.isFastClick()) {
         }
     }
 
-    @OnClick(R.id.ll_mycenter_warehousemanagement)
+    @OnClick(R.id.rl_mycenter_warehousemanagement)
     public void warehouseManagementClick() {
         if (!SpecialUtil.isFastClick()) {
         }
     }
     
-    @OnClick(R.id.ll_mycenter_myapplication)
+    @OnClick(R.id.rl_mycenter_myapplication)
     public void myApplicationClick() {
         if (!SpecialUtil.isFastClick()) {
             ActivityManager.applicationManagerStart(mActivity);
         }
     }
     
-    @OnClick(R.id.ll_mycenter_financialmanagement)
+    @OnClick(R.id.rl_mycenter_financialmanagement)
     public void financialManagementClick() {
         if (!SpecialUtil.isFastClick()) {
             ActivityManager.financialManagementStart(mActivity);

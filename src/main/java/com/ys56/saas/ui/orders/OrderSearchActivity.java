@@ -32,7 +32,7 @@ public class OrderSearchActivity extends BaseActivity<IOrderSearchPresenter> imp
      * Opens the picker preset with the current start text; onNewTime returns true only when the
      * date is accepted and shown.
      */
-    @OnClick(R.id.tv_ordersearch_startdate_ll)
+    @OnClick(R.id.ll_ordersearch_startdate)
     public void selectStartTimeClick() {
         String timeStr = mStartDateTV.getText().toString();
         new DateSelectManager(this, timeStr) {
@@ -69,7 +69,7 @@ public class OrderSearchActivity extends BaseActivity<IOrderSearchPresenter> imp
         };
     }
 
-    @OnClick(R.id.tv_ordersearch_enddate_ll)
+    @OnClick(R.id.ll_ordersearch_enddate)
     public void selectEndTimeClick() {
         String timeStr = mEndDateTV.getText().toString();
         new DateSelectManager(this, timeStr) {
@@ -104,7 +104,7 @@ public class OrderSearchActivity extends BaseActivity<IOrderSearchPresenter> imp
         };
     }
 
-    @OnClick(R.id.tv_ordersearch_complete_btn)
+    @OnClick(R.id.btn_ordersearch_search)
     public void selectSearchClick() {
         complete();
     }

@@ -1,0 +1,114 @@
+package com.ys56.saas;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.ys56.saas.manager.ThreadPoolManager;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import backend.StubBackend;
+
+/**
+ * What the job tests share: the stand-in backend, the start from the launcher as Android would do it,
+ * and letting the models' threads and the main looper settle.
+ */
+public final class AppRun {
+
+    private AppRun() {
+    }
+
+    /** Runs the models' pool and the main looper until both are quiet. */
+    public static void settle() {
+        try {
+            Field field = ThreadPoolManager.class.getDeclaredField("mExecutor");
+            field.setAccessible(true);
+            ThreadPoolExecutor pool = (ThreadPoolExecutor) field.get(ThreadPoolManager.getInstance());
+            for (int quiet = 0; quiet < 3; ) {
+                if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+                    quiet = 0;
+                    Thread.sleep(5);
+                } else if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                    quiet = 0;
+                    shadowOf(Looper.getMainLooper()).idle();
+                } else {
+                    quiet++;
+                    Thread.sleep(5);
+                }
+            }
+        } catch (ReflectiveOperationException | InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Lets the given time pass on the app's clock, then settles. */
+    public static void wait(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        settle();
+    }
+
+    /** Builds the activity that the given one started last, as Android would, and settles. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        if (intent == null) {
+            throw new AssertionError(from.getClass().getSimpleName() + " started no activity");
+        }
+        return (T) start(intent);
+    }
+
+    /** Builds an activity for the intent and settles. */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Starts the stand-in backend and the launcher activity of the manifest. */
+    public static Activity launch() {
+        StubBackend.start();
+        Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
+                .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
+        return start(launcher);
+    }
+
+    /** From the launcher through the splash countdown to the login screen. */
+    public static Activity launchToLogin() {
+        return launchToLoginFrom(launch());
+    }
+
+    /** Lets the splash countdown run out and returns the login screen it opens. */
+    public static Activity launchToLoginFrom(Activity splash) {
+        wait(Duration.ofSeconds(splash.getResources().getInteger(R.integer.splash_showtime) + 1));
+        return next(splash);
+    }
+
+    /** Types into the login form and taps the login button. */
+    public static void logIn(Activity login, String phone, String password) {
+        ((EditText) login.findViewById(R.id.et_login_username)).setText(phone);
+        ((EditText) login.findViewById(R.id.et_login_password)).setText(password);
+        login.findViewById(R.id.btn_login_login).performClick();
+        settle();
+    }
+
+    /** Logs the seeded user in from the start and returns the screen the login opens. */
+    public static <T extends Activity> T loggedIn() {
+        Activity login = launchToLogin();
+        logIn(login, StubBackend.PHONE, StubBackend.PASSWORD);
+        return next(login);
+    }
+}

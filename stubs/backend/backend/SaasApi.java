@@ -1,0 +1,130 @@
+// Stand-in for the app's backend, written from the app's callers and API.md: saasapi (account, user centre) and biapi.
+package backend;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+
+import java.util.HashSet;
+import java.util.Set;
+
+import static backend.StubBackend.*;
+
+final class SaasApi {
+    static void routes() {
+        on("saasapi", "account/Init", r -> obj("isAuthentication", config.get("isAuthentication")));
+        on("saasapi", "account/login", r -> {
+            JSONObject u = need(users, "userName", r.s("userName"), "该账号未注册");
+            if (!u.getString("$password").equals(r.s("passWord")))
+                throw fail("密码错误");
+            return u;
+        });
+        on("saasapi", "usercenter/userinfo", r -> need(users, "userId", r.i("userId"), "用户不存在"));
+        on("saasapi", "account/Termsofuse", r -> obj("description", config.get("terms")));
+        on("saasapi", "account/SendSmsEx", r -> {
+            String phone = r.s("userName");
+            if (phone == null)
+                throw fail("请输入手机号");
+            boolean registered = find(users, "userName", phone) != null;
+            if (registered && !r.b("UserExits"))
+                throw fail("该手机号已注册");
+            if (!registered && r.b("UserExits"))
+                throw fail("该手机号未注册");
+            smsCodes.put(phone, String.format("%06d", random.nextInt(1000000)));
+            return ok("验证码已发送");
+        });
+        on("saasapi", "account/RestPwd", r -> {
+            JSONObject u = need(users, "userName", r.s("userName"), "该手机号未注册");
+            useSms(r);
+            u.put("$password", password(r.s("password")));
+            return ok("true");
+        });
+        on("saasapi", "account/Register", r -> {
+            String phone = r.s("userName");
+            if (phone == null || find(users, "userName", phone) != null)
+                throw fail(phone == null ? "请输入手机号" : "该手机号已注册");
+            String pwd = password(r.s("passWord"));
+            useSms(r);
+            int eid = id(), uid = id();
+            enterprises.add(obj("enterpriseId", eid, "name", r.s("company"), "status", 0, "$code", "E" + eid));
+            JSONObject u = obj("userId", uid, "userName", phone, "$password", pwd, "balance", 0, "enterpriseId", eid, "enterpriseStr", "E" + eid, "userCode", "U" + uid);
+            users.add(u);
+            return u;
+        });
+        on("saasapi", "account/GetEnterprise", r -> need(enterprises, "enterpriseId", r.i("enterpriseId"), "企业不存在"));
+        on("saasapi", "UserCenter/UpdatePassword", r -> {
+            JSONObject u = need(users, "userName", r.s("userName"), "用户不存在");
+            if (!u.getString("$password").equals(r.s("oldpwd")))
+                throw fail("原密码错误");
+            u.put("$password", password(r.s("newPwd")));
+            return ok("true");
+        });
+        on("saasapi", "UserCenter/UploadImage", r -> {
+            String path = saveImage(r.s("image"), r.s("fileName"));
+            if (path == null)
+                throw fail("图片不能为空");
+            return obj("data", path);
+        });
+        on("saasapi", "UserCenter/Authentic", r -> {
+            String path = r.s("tempFile") + "T_" + r.s("fileName");
+            if (!images.containsKey(path))
+                throw fail("请先上传营业执照");
+            JSONObject e = find(enterprises, "enterpriseId", r.i("enterpriseId"));
+            if (e == null)
+                e = need(enterprises, "enterpriseId", need(users, "userId", r.i("userId"), "用户不存在").get("enterpriseId"), "企业不存在");
+            e.put("name", r.s("enterPriseName"));
+            e.put("businessLicense", path);
+            e.put("status", 3);
+            return ok("提交成功");
+        });
+        on("saasapi", "UserCenter/AuthenticationResult", r -> {
+            JSONObject e = need(enterprises, "enterpriseId", r.i("enterpriseId"), "企业不存在");
+            JSONObject res = obj("audit", e.get("status"));
+            // 审核中的企业被查询过一次后即审核通过
+            if (e.getIntValue("status") == 3)
+                e.put("status", 1);
+            return res;
+        });
+        on("saasapi", "UserCenter/IndexBaner", r -> {
+            JSONArray res = new JSONArray();
+            for (JSONObject a : list(adSlots.get(0).getJSONArray("advertisement")))
+                res.add(obj("id", a.get("id"), "pic", a.get("image"), "url", a.get("url")));
+            return res;
+        });
+        on("saasapi", "app/updateinfo", r -> config.get("update"));
+
+        on("biapi", "users/getsaasuser", r -> {
+            if (find(enterprises, "$code", r.header("YSWL_SAAS_EnterpriseID")) == null)
+                throw fail("请先登录");
+            String month = time(0).substring(0, 7);
+            double amount = 0;
+            int count = 0, stock = 0;
+            Set<Object> buyers = new HashSet<>();
+            for (JSONObject o : orders) {
+                if (o.getIntValue("mainStatus") != 3 && o.getString("time").startsWith(month)) {
+                    amount += o.getDoubleValue("allprice");
+                    count++;
+                    buyers.add(o.get("buyerId"));
+                }
+            }
+            for (JSONObject p : products)
+                for (JSONObject s : skus(p))
+                    stock += stock(p, code(p, s), -1);
+            return obj("CurrentMonthAmount", r2(amount), "CurrentMonthCount", count, "YesterdayCount", buyers.size(),
+                    "SevenDayCount", customers.size(), "SendCount", stock);
+        });
+    }
+
+    private static String password(String pwd) {
+        if (pwd == null)
+            throw fail("密码不能为空");
+        return pwd;
+    }
+
+    /** 核对并用掉该手机号的验证码 */
+    private static void useSms(Req r) {
+        String code = r.s("SMSCode");
+        if (code == null || !code.equals(smsCodes.get(r.s("userName"))))
+            throw fail("验证码错误");
+        smsCodes.remove(r.s("userName"));
+    }
+}
