@@ -28,7 +28,7 @@ public abstract class MyJSUtil {
             returnStr = "&;;;;&请求异常！";
             // 请求成功
         else if (innerResponse.getStatus() == 1)
-            returnStr = innerResponse.getResult() == null ? "&;;;;&无法解析数据！&;;;;&-1"
+            returnStr = innerResponse.getResult() == null ? "&;;;;&无法解析数据！#;;;;#-1"
                     : innerResponse.getResult();
             // 请求失败，解析错误信息
         else {
