@@ -467,13 +467,13 @@ public abstract class WebViewBaseFragment<P extends IBasePresenter> extends Base
         if (requestCode == 17) {//选择客户
             if (resultCode == 1) {
                 CustomInfo customerInfo = (CustomInfo) data.getSerializableExtra("custom");
-                getWebView().loadUrl("http://127.0.0.1:8031/MSAAS/BI/UserOrder?userId=" + customerInfo.getUserId() + "&userName=" + customerInfo.getCustomerName(), mHeaders);
+                getWebView().loadUrl(UrlConstant.API_URL_H5 + "BI/UserOrder?userId=" + customerInfo.getUserId() + "&userName=" + customerInfo.getCustomerName(), mHeaders);
             }
         }
         if (requestCode == 43) {//选择供应商
             if (resultCode == 1) {
-                SupplierInfo supplierInfo = (SupplierInfo) data.getSerializableExtra("shippinginfo");
-                getWebView().loadUrl(UrlConstant.API_URL_H5 + "PurchaseOrder/Filterint?id=" + supplierInfo.getSupplierId() + "&name=" + supplierInfo.getName(), mHeaders);
+                SupplierInfo supplierInfo = (SupplierInfo) data.getSerializableExtra("supplierinfo");
+                getWebView().loadUrl(UrlConstant.API_URL_H5 + "PurchaseOrder/Filter?id=" + supplierInfo.getSupplierId() + "&name=" + supplierInfo.getName(), mHeaders);
             }
         }
     }

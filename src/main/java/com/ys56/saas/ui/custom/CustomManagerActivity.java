@@ -26,10 +26,8 @@ public class CustomManagerActivity extends WebViewBaseActivity<ICustomManagerPre
 
 	@Override
 	public void onCreate(@Nullable Bundle savedInstanceState) {
-		super.onCreate(savedInstanceState);
-
-		// This is registered after super.onCreate, so the base setup runs first.
 		setJavascriptInterface(new CustomJavascriptInterface());
+		super.onCreate(savedInstanceState);
 	}
 
 	class CustomJavascriptInterface extends BaseJavascriptInterface {

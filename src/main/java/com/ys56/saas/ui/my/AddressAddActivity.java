@@ -17,10 +17,10 @@ public class AddressAddActivity extends WebViewBaseActivity<IAddressAddPresenter
     private int mCustomId;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
         // The value is -1 when the extra is absent, and zero or negative ids are treated as
         // missing.
         mCustomId = getIntent().getIntExtra("customid", -1);
+        super.onCreate(savedInstanceState);
         if (mCustomId <= 0) {
             showToast("获取客户信息失败！");
 
