@@ -38,10 +38,7 @@ import com.ys56.saas.ui.purchasing.PurchasingAddActivity;
 import com.ys56.saas.ui.purchasing.PurchasingDetailActivity;
 import com.ys56.saas.ui.user.LoginActivity;
 import com.ys56.saas.utils.JudgeUtil;
-import com.ys56.saas.utils.SpecialUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -49,7 +46,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.Map;
@@ -59,15 +55,6 @@ import java.util.function.Predicate;
 /** Issue 23: the H5 screens, their title items and the page-to-app protocol (system WebView under X5). */
 @RunWith(RobolectricTestRunner.class)
 public class H5PagesTest {
-
-    /** SpecialUtil's last-click time outlives the test's clock: start and leave it as on a fresh start. */
-    @Before
-    @After
-    public void clickClock() throws ReflectiveOperationException {
-        Field f = SpecialUtil.class.getDeclaredField("sLastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, -500);
-    }
 
     private static WebView web(Activity a) {
         return (WebView) ((com.tencent.smtt.sdk.WebView) a.findViewById(R.id.webview)).getView();
