@@ -8,7 +8,6 @@ import android.os.Looper;
 import android.widget.EditText;
 
 import com.ys56.saas.manager.ThreadPoolManager;
-import com.ys56.saas.utils.SpecialUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -79,19 +78,9 @@ public final class AppRun {
         }
     }
 
-    /**
-     * Starts the stand-in backend and the launcher activity of the manifest. SpecialUtil's last-click
-     * time outlives the test's clock, so it starts as in a fresh process.
-     */
+    /** Starts the stand-in backend and the launcher activity of the manifest. */
     public static Activity launch() {
         StubBackend.start();
-        try {
-            Field lastClick = SpecialUtil.class.getDeclaredField("sLastClickTime");
-            lastClick.setAccessible(true);
-            lastClick.setLong(null, Long.MIN_VALUE / 2);
-        } catch (ReflectiveOperationException e) {
-            throw new AssertionError(e);
-        }
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(launcher);
