@@ -7,7 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.ys56.lib.base.YSActivityManager;
 import com.ys56.saas.manager.ThreadPoolManager;
+import com.ys56.saas.utils.SpecialUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -17,6 +19,7 @@ import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.StubBackend;
+import de.greenrobot.event.EventBus;
 
 /**
  * What the job tests share: the stand-in backend, the start from the launcher as Android would do it,
@@ -78,9 +81,12 @@ public final class AppRun {
         }
     }
 
-    /** Starts the stand-in backend and the launcher activity of the manifest. */
+    /**
+     * Starts the stand-in backend and the launcher activity of the manifest, in a fresh process.
+     */
     public static Activity launch() {
         StubBackend.start();
+        freshProcess();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(launcher);
@@ -110,5 +116,23 @@ public final class AppRun {
         Activity login = launchToLogin();
         logIn(login, StubBackend.PHONE, StubBackend.PASSWORD);
         return next(login);
+    }
+
+    /**
+     * The statics that outlive a test in this JVM start as in a fresh process: the event bus, the activity
+     * stack of earlier tests and SpecialUtil's last-click time (the test's clock starts anew).
+     */
+    public static void freshProcess() {
+        try {
+            YSActivityManager.getInstance().finishAll();
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+            Field lastClick = SpecialUtil.class.getDeclaredField("sLastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

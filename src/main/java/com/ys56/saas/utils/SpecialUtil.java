@@ -91,11 +91,11 @@ public class SpecialUtil {
     }
 
     /**
-     * 距上次有效点击不足500ms时返回true；时钟重新起算(如每个Robolectric测试)时不算
+     * 距上次有效点击不足500ms时返回true
      */
     public static boolean isFastClick() {
         long time = SystemClock.elapsedRealtime();
-        if (time >= sLastClickTime && time - sLastClickTime < FAST_CLICK_DELAY_TIME) {
+        if (time - sLastClickTime < FAST_CLICK_DELAY_TIME) {
             return true;
         }
         sLastClickTime = time;

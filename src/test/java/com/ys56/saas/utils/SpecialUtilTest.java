@@ -8,6 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.os.Looper;
 
+import com.ys56.saas.AppRun;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -53,7 +55,7 @@ public class SpecialUtilTest {
 
     @Test
     public void aSecondTapWithinHalfASecondIsDropped() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        AppRun.freshProcess();
         assertFalse(SpecialUtil.isFastClick());
         assertTrue(SpecialUtil.isFastClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
