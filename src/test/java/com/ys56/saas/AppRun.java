@@ -9,6 +9,7 @@ import android.widget.EditText;
 
 import com.ys56.lib.base.YSActivityManager;
 import com.ys56.saas.manager.ThreadPoolManager;
+import com.ys56.saas.utils.EventBusUtils;
 import com.ys56.saas.utils.SpecialUtil;
 
 import org.robolectric.Robolectric;
@@ -19,7 +20,6 @@ import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.StubBackend;
-import de.greenrobot.event.EventBus;
 
 /**
  * What the job tests share: the stand-in backend, the start from the launcher as Android would do it,
@@ -119,15 +119,17 @@ public final class AppRun {
     }
 
     /**
-     * The statics that outlive a test in this JVM start as in a fresh process: the event bus, the activity
-     * stack of earlier tests and SpecialUtil's last-click time (the test's clock starts anew).
+     * The statics that outlive a test in this JVM start as in a fresh process: the screens of earlier tests
+     * leave the event bus and the activity stack, and SpecialUtil's last-click time starts anew with the
+     * test's clock.
      */
     public static void freshProcess() {
         try {
-            YSActivityManager.getInstance().finishAll();
-            Field bus = EventBus.class.getDeclaredField("defaultInstance");
-            bus.setAccessible(true);
-            bus.set(null, null);
+            for (Activity old; (old = YSActivityManager.getInstance().getLastActivity()) != null; ) {
+                EventBusUtils.unregister(old);
+                old.finish();
+                YSActivityManager.getInstance().destory(old);
+            }
             Field lastClick = SpecialUtil.class.getDeclaredField("sLastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, Long.MIN_VALUE / 2);

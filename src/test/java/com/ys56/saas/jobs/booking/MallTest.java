@@ -18,7 +18,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ys56.lib.base.YSActivityManager;
 import com.ys56.saas.AppRun;
 import com.ys56.saas.R;
 import com.ys56.saas.entity.BannerInfo;
@@ -29,10 +28,7 @@ import com.ys56.saas.ui.booking.WholeSaleManagerActivity;
 import com.ys56.saas.ui.product.ProductUpAndDownListActivity;
 import com.ys56.saas.ui.product.SelectBrandActivity;
 import com.ys56.saas.ui.product.SelectCategoryActivity;
-import com.ys56.saas.utils.SpecialUtil;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -44,7 +40,6 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,21 +49,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
 public class MallTest {
-
-    /** 如同新进程: 连点判断的上次点击时间回到初值(Robolectric 每个测试重置时钟, 不重置静态量) */
-    @Before
-    public void freshClickClock() throws ReflectiveOperationException {
-        Field last = SpecialUtil.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500);
-    }
-
-    /** 如同进程结束: 关掉所有页面, 它们的presenter退出EventBus, 不再收下一个测试的事件 */
-    @After
-    public void endProcess() throws ReflectiveOperationException {
-        YSActivityManager.getInstance().finishAll();
-        freshClickClock();
-    }
 
     @Test
     public void mallMenuOpensItsFiveScreensAndPromptsForTheRest() {
