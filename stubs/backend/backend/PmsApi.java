@@ -60,7 +60,7 @@ final class PmsApi {
             JSONArray skuInfo = new JSONArray();
             for (JSONArray c : combos)
                 if (!c.isEmpty())
-                    skuInfo.add(obj("Weight", 0, "CostPrice", 0, "SalePrice", 0, "sku", "", "skuItem", c));
+                    skuInfo.add(obj("Weight", 0, "CostPrice", 0, "SalePrice", 0, "skuItem", c));
             return obj("typeId", r.i("TypeId"), "SkuInfo", skuInfo);
         });
         on("pmsapi", "product/detail", r -> need(products, "ProductId", r.i("productId"), "商品不存在"));
@@ -150,7 +150,7 @@ final class PmsApi {
 
     /** 新增和编辑共用: 图片存成路径, 仍在的SKU编码保留库存 */
     private static JSONObject readProduct(Req r, JSONObject p) {
-        if (r.s("ProductName") == null || r.s("ProductCode") == null)
+        if (r.s("ProductName") == null || !r.b("hasSku") && r.s("ProductCode") == null)
             throw fail("请输入商品名称和编码");
         JSONObject other = owner(r.s("ProductCode"));
         if (other != null && other != p)
@@ -177,8 +177,18 @@ final class PmsApi {
         }
         if (skuInfo.isEmpty())
             throw fail("请设置商品价格");
-        p.putAll(obj("ProductName", r.s("ProductName"), "ProductCode", r.s("ProductCode"), "CategoryId", r.arr("CategoryId"),
-                "CategoryName", r.arr("CategoryName"), "BrandId", r.i("BrandId"), "BrandName", r.s("BrandName"), "hasSku", r.b("hasSku"),
+        // 新增时客户端只传分类、品牌的id, 名称取自库里同id的商品
+        JSONArray catIds = r.arr("CategoryId"), catNames = r.arr("CategoryName");
+        if (catNames.isEmpty())
+            for (Object id : catIds)
+                for (JSONObject o : products)
+                    if (o.getJSONArray("CategoryId").contains(id)) {
+                        catNames.add(o.getJSONArray("CategoryName").get(o.getJSONArray("CategoryId").indexOf(id)));
+                        break;
+                    }
+        JSONObject brand = find(products, "BrandId", r.i("BrandId"));
+        p.putAll(obj("ProductName", r.s("ProductName"), "ProductCode", r.s("ProductCode"), "CategoryId", catIds, "CategoryName", catNames,
+                "BrandId", r.i("BrandId"), "BrandName", r.s("BrandName") != null || brand == null ? r.s("BrandName") : brand.get("BrandName"), "hasSku", r.b("hasSku"),
                 "typeId", r.i("TypeId"), "typeName", r.s("TypeName"), "attributeInfoList", attrInfo, "MarketPrice", r.d("MarketPrice"),
                 "Unit", r.s("Unit"), "DisplaySequence", r.i("DisplaySequence"), "SaleStatus", r.b("SaleStatus"), "ImageInfo", images, "SkuInfo", skuInfo));
         JSONObject stock = new JSONObject();
