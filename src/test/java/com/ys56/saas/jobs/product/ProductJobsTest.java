@@ -59,10 +59,11 @@ public class ProductJobsTest {
 
     @Before
     @After
-    public void cleanSlate() {
-        // Robolectric's clock starts again with every test; the click guard and the screen list do not
-        ReflectionHelpers.setStaticField(SpecialUtil.class, "sLastClickTime", -500L);
+    public void freshProcess() {
+        // screens left open would still take the models' events; a guarded tap at the same clock time in
+        // an earlier test would make this test's first guarded tap look like a double tap
         YSActivityManager.getInstance().finishAll();
+        ReflectionHelpers.setStaticField(SpecialUtil.class, "sLastClickTime", -500L);
     }
 
     @Test
