@@ -46,10 +46,14 @@ final class DhApi {
             String sku = r.s("sku");
             if (sku == null)
                 return dhView(need(products, "ProductId", r.i("pId"), "商品不存在"), r.i("depotId", -1));
+            // 按SKU查到的商品, 售价为该SKU的售价
             for (JSONObject p : products)
-                if (sku.equals(p.getString("ProductCode")) || skus(p).stream().anyMatch(s -> sku.equals(s.getString("sku"))))
-                    return dhView(p, -1);
-            throw fail("未找到该商品");
+                for (JSONObject s : skus(p))
+                    if (sku.equals(code(p, s)))
+                        return dhView(p, -1).fluentPut("saleprice", s.get("SalePrice"));
+                    else if (sku.equals(p.getString("ProductCode")))
+                        return dhView(p, -1);
+            throw fail("未找到商品");
         });
         on("dhapi", "address/add", r -> {
             int userId = r.i("UserId");

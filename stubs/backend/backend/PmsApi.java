@@ -89,6 +89,8 @@ final class PmsApi {
             readPurchase(r, po);
             return ok("修改成功");
         });
+        // 测试看最新的采购单(如H5列表所示)
+        on("backend", "purchase", r -> purchases.get(purchases.size() - 1));
         on("erpapi", "purchaseorder/confirm", r -> {
             JSONObject po = need(purchases, "OrderId", r.i("orderId"), "采购单不存在");
             if (po.getIntValue("Status") != 0)
