@@ -105,7 +105,7 @@ final class PmsApi {
             for (int i = orders.size() - 1; i >= 0; i--) {
                 JSONObject o = orders.get(i);
                 if (o.containsKey("$ship") && o.getIntValue("$ship") == r.i("status") && like(o.get("orderCode") + "\n" + o.get("buyerName"), r.s("code")))
-                    res.add(delivery(o));
+                    res.add(delivery(o).fluentRemove("orderItems")); // 列表只带概要
             }
             return res;
         });

@@ -7,13 +7,19 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
+import com.ys56.lib.base.YSActivityManager;
 import com.ys56.saas.manager.ThreadPoolManager;
+import com.ys56.saas.utils.SpecialUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ThreadPoolExecutor;
 
 import backend.StubBackend;
@@ -110,5 +116,27 @@ public final class AppRun {
         Activity login = launchToLogin();
         logIn(login, StubBackend.PHONE, StubBackend.PASSWORD);
         return next(login);
+    }
+
+    /**
+     * Ends the app as the end of its process would: the screens a test left open are destroyed (so they
+     * hear no later events) and the tap debounce forgets the last tap. Call it before a test.
+     */
+    @SuppressWarnings("unchecked")
+    public static void closeApp() {
+        try {
+            Field open = YSActivityManager.class.getDeclaredField("mActivities");
+            open.setAccessible(true);
+            List<Activity> screens = new ArrayList<>((List<Activity>) open.get(YSActivityManager.getInstance()));
+            for (int i = screens.size() - 1; i >= 0; i--) {
+                screens.get(i).finish();
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(screens.get(i));
+            }
+            Field tap = SpecialUtil.class.getDeclaredField("sLastClickTime");
+            tap.setAccessible(true);
+            tap.setLong(null, -500);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }

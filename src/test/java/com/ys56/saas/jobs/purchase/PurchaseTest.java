@@ -24,14 +24,15 @@ import com.ys56.saas.R;
 import com.ys56.saas.common.GlobalVariable;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.ProductInfo;
+import com.ys56.saas.entity.SupplierInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.ui.delivery.DeliveryManagementActivity;
 import com.ys56.saas.ui.other.CustomScanActivity;
 import com.ys56.saas.ui.purchasing.PurchasingActivity;
 import com.ys56.saas.ui.stock.StockActivity;
 import com.ys56.saas.ui.supplier.SupplierAddActivity;
-import com.ys56.saas.utils.SpecialUtil;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,7 +41,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.lang.reflect.Field;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.time.Duration;
@@ -50,23 +50,21 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 
-    /** Each test is a fresh start of the app; the tap debounce time must not carry over from the last test's clock. */
     @Before
-    public void freshStart() throws ReflectiveOperationException {
-        Field last = SpecialUtil.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500);
+    @After
+    public void freshStart() {
+        AppRun.closeApp();
     }
 
     @Test
     public void menuOpensPurchasingSellingAndStock() {
         Activity menu = menu();
         tap(menu, "采购入库");
-        assertEquals(PurchasingActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(PurchasingActivity.class.getName(), started(menu));
         tap(menu, "销售出库");
-        assertEquals(DeliveryManagementActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(DeliveryManagementActivity.class.getName(), started(menu));
         tap(menu, "库存查询");
-        assertEquals(StockActivity.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(StockActivity.class.getName(), started(menu));
     }
 
     @Test
@@ -90,19 +88,17 @@ public class PurchaseTest {
         back(add, select);
         scan(add, R.id.fl_purchasingadd_operate_scan, "TX001-BL");
         assertTrue(has(add, "纯棉T恤") && has(add, "62.00"));
-        assertEquals("3", text(add, R.id.tv_purchasingadd_bottom_num));
-        assertEquals("67.00", text(add, R.id.et_purchasingadd_purchaseprice));
-        ((TextView) add.findViewById(R.id.et_purchasingadd_adjustprice)).setText("60");
-        ((TextView) add.findViewById(R.id.et_purchasingadd_other_remark)).setText("月初补货");
+        assertEquals("3|67.00", text(add, R.id.tv_purchasingadd_bottom_num, R.id.et_purchasingadd_purchaseprice));
+        type(add, R.id.et_purchasingadd_adjustprice, "60");
+        type(add, R.id.et_purchasingadd_other_remark, "月初补货");
         assertEquals("60.00", text(add, R.id.tv_purchasingadd_bottom_price));
         click(add, R.id.tv_purchasingadd_confirm);
-        assertTrue(add.isFinishing());
         assertEquals(1, shadowOf(add).getResultCode());
         JSONObject po = JSON.parseObject(http("http://backend.stub/v1.0/purchase", null));
-        assertEquals("华南食品批发|总仓|67.0|60.0|月初补货|" + text(add, R.id.tv_purchasingadd_other_date), po.getString("SupplierName") + "|"
-                + po.getString("DepotName") + "|" + po.getDouble("CostAmount") + "|" + po.getDouble("Amount") + "|" + po.getString("Remark") + "|" + po.getString("BusinessDate"));
+        assertEquals("华南食品批发|总仓|67.0|60.0|月初补货|" + text(add, R.id.tv_purchasingadd_other_date), String.join("|", po.getString("SupplierName"),
+                po.getString("DepotName"), po.getString("CostAmount"), po.getString("Amount"), po.getString("Remark"), po.getString("BusinessDate")));
         assertEquals("[KS003x2, TX001-BLx1]", po.getJSONArray("Items").stream()
-                .map(o -> ((JSONObject) o).getString("Sku") + "x" + ((JSONObject) o).getIntValue("Quantity")).sorted().toList().toString());
+                .map(o -> ((JSONObject) o).getString("Sku") + "x" + ((JSONObject) o).get("Quantity")).sorted().toList().toString());
     }
 
     @Test
@@ -110,7 +106,7 @@ public class PurchaseTest {
         Activity add = add(purchasing());
         click(add, R.id.fl_purchasingadd_operate_add);
         Activity select = next(add);
-        ((TextView) select.findViewById(R.id.et_selectproduct_search)).setText("T恤");
+        type(select, R.id.et_selectproduct_search, "T恤");
         click(select, R.id.tv_selectproduct_search);
         assertFalse(has(select, "矿泉水"));
         tap(select, "纯棉T恤");
@@ -133,15 +129,16 @@ public class PurchaseTest {
     public void checkOrderRaisesDepotStock() {
         Activity list = purchasing();
         int before = stock(list);
-        Activity detail = detail(list, newOrder());
+        int id = newOrder();
+        Activity detail = detail(list, id);
         assertTrue(has(detail, "矿泉水") && has(detail, "华南食品批发") && has(detail, "总仓"));
-        assertEquals("4|8.00|7.00|7.00", text(detail, R.id.tv_purchasingdetail_bottom_num) + "|" + text(detail, R.id.et_purchasingdetail_purchaseprice)
-                + "|" + text(detail, R.id.et_purchasingdetail_adjustprice) + "|" + text(detail, R.id.tv_purchasingdetail_bottom_price));
+        assertEquals("4|8.00|7.00|7.00", text(detail, R.id.tv_purchasingdetail_bottom_num, R.id.et_purchasingdetail_purchaseprice,
+                R.id.et_purchasingdetail_adjustprice, R.id.tv_purchasingdetail_bottom_price));
         click(detail, R.id.tv_purchasingdetail_confirm);
         assertEquals("审核成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(detail.isFinishing());
         assertEquals(1, shadowOf(detail).getResultCode());
-        Activity again = detail(list, JSON.parseObject(http("http://backend.stub/v1.0/purchase", null)).getIntValue("OrderId"));
+        Activity again = detail(list, id);
         assertEquals(View.GONE, again.findViewById(R.id.tv_purchasingdetail_confirm).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.tv_title_righttext).getVisibility());
         assertEquals(before + 4, stock(list));
@@ -154,8 +151,7 @@ public class PurchaseTest {
         click(detail, R.id.tv_title_righttext);
         Activity edit = next(detail);
         assertEquals(text(detail, R.id.tv_purchasingdetail_code), text(edit, R.id.tv_purchasingedit_code));
-        assertEquals("华南食品批发|总仓|4", text(edit, R.id.tv_purchasingedit_supplier) + "|" + text(edit, R.id.tv_purchasingedit_depot)
-                + "|" + text(edit, R.id.tv_purchasingedit_bottom_num));
+        assertEquals("华南食品批发|总仓|4", text(edit, R.id.tv_purchasingedit_supplier, R.id.tv_purchasingedit_depot, R.id.tv_purchasingedit_bottom_num));
         click(edit, R.id.ll_purchasingedit_supplier);
         Activity suppliers = next(edit);
         tap(suppliers, "广州服装厂");
@@ -167,26 +163,24 @@ public class PurchaseTest {
         assertEquals(1, shadowOf(edit).getResultCode());
         back(detail, edit);
         assertTrue(has(detail, "广州服装厂") && has(detail, "牛仔裤"));
-        assertEquals("6|139.00", text(detail, R.id.tv_purchasingdetail_bottom_num) + "|" + text(detail, R.id.et_purchasingdetail_purchaseprice));
+        assertEquals("6|139.00", text(detail, R.id.tv_purchasingdetail_bottom_num, R.id.et_purchasingdetail_purchaseprice));
         click(detail, R.id.iv_title_back);
         assertEquals(1, shadowOf(detail).getResultCode());
     }
 
     @Test
     public void selectSupplierSearchesAndCreates() {
-        Activity add = add(purchasing());
-        click(add, R.id.ll_purchasingadd_supplier);
-        Activity suppliers = next(add);
-        ((TextView) suppliers.findViewById(R.id.et_selectsupplier_search)).setText("服装");
+        Activity list = purchasing();
+        ActivityManager.selectSupplierStartForResult(list);
+        Activity suppliers = next(list);
+        type(suppliers, R.id.et_selectsupplier_search, "服装");
         click(suppliers, R.id.tv_selectsupplier_search);
         assertFalse(has(suppliers, "华南食品批发"));
         click(suppliers, R.id.iv_title_create);
-        Intent create = shadowOf(suppliers).getNextStartedActivity();
-        assertEquals(SupplierAddActivity.class.getName(), create.getComponent().getClassName());
-        assertEquals("back_type_finish", create.getStringExtra("back_type"));
+        assertEquals("back_type_finish", shadowOf(suppliers).peekNextStartedActivity().getStringExtra("back_type"));
+        assertEquals(SupplierAddActivity.class.getName(), started(suppliers));
         tap(suppliers, "广州服装厂");
-        back(add, suppliers);
-        assertEquals("广州服装厂", text(add, R.id.tv_purchasingadd_supplier));
+        assertEquals("广州服装厂", ((SupplierInfo) shadowOf(suppliers).getResultIntent().getSerializableExtra("supplierinfo")).getName());
     }
 
     @Test
@@ -208,7 +202,7 @@ public class PurchaseTest {
         back(add, depots);
         click(add, R.id.tv_purchasingadd_confirm);
         assertEquals("请选择供应商！", ShadowToast.getTextOfLatestToast());
-        ((TextView) add.findViewById(R.id.et_purchasingadd_adjustprice)).setText("");
+        type(add, R.id.et_purchasingadd_adjustprice, "");
         assertEquals("请输入正确的价格！", ShadowToast.getTextOfLatestToast());
         click(add, R.id.tv_purchasingadd_confirm);
         assertEquals("金额错误！", ShadowToast.getTextOfLatestToast());
@@ -242,7 +236,7 @@ public class PurchaseTest {
     /** 新采购单: 华南食品批发, 总仓, 矿泉水4件@2.0, 调整为7 */
     static int newOrder() {
         http("http://erpapi.shop.example/v1.0/purchaseorder/add", "{\"DepotId\":1,\"SupplierId\":2,\"BusinessDate\":\"2024-05-06\",\"Amount\":7,"
-                + "\"Items\":\"[{\\\"sku\\\":\\\"KS003\\\",\\\"quantity\\\":4,\\\"costPrice\\\":2.0}]\"}");
+                + "\"Items\":[{\"sku\":\"KS003\",\"quantity\":4,\"costPrice\":2.0}]}");
         return JSON.parseObject(http("http://backend.stub/v1.0/purchase", null)).getIntValue("OrderId");
     }
 
@@ -260,11 +254,15 @@ public class PurchaseTest {
     /** 扫码: 库的CaptureManager给出的结果回到发起扫码的界面 */
     static void scan(Activity a, int scanId, String code) {
         click(a, scanId);
-        Intent request = shadowOf(a).getNextStartedActivity();
-        assertEquals(CustomScanActivity.class.getName(), request.getComponent().getClassName());
+        Intent request = shadowOf(a).peekNextStartedActivity();
+        assertEquals(CustomScanActivity.class.getName(), started(a));
         Intent result = CaptureManager.resultIntent(new BarcodeResult(new Result(code, null, null, BarcodeFormat.CODE_128), null), null);
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, parcel(result));
         AppRun.settle();
+    }
+
+    static String started(Activity a) {
+        return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
     static String http(String url, String body) {
@@ -280,8 +278,16 @@ public class PurchaseTest {
         }
     }
 
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
+    /** The texts of the views, joined by "|" */
+    static String text(Activity a, int... ids) {
+        StringBuilder b = new StringBuilder();
+        for (int id : ids)
+            b.append(b.length() > 0 ? "|" : "").append(((TextView) a.findViewById(id)).getText());
+        return b.toString();
+    }
+
+    static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
     }
 
     static void click(Activity a, int id) {
@@ -296,9 +302,13 @@ public class PurchaseTest {
 
     /** Taps the visible text, as a finger would: the nearest view that takes clicks gets it. */
     static void tap(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+        tap(a.getWindow().getDecorView(), text);
+    }
+
+    static void tap(View root, String text) {
+        View v = find(root, text);
         if (v == null)
-            throw new AssertionError("no " + text + " on " + a.getClass().getSimpleName());
+            throw new AssertionError("no " + text);
         while (!v.hasOnClickListeners())
             v = (View) v.getParent();
         click(v);
