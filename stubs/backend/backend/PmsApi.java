@@ -89,6 +89,8 @@ final class PmsApi {
             readPurchase(r, po);
             return ok("修改成功");
         });
+        // 测试看最新的采购单(如H5列表所示)
+        on("backend", "purchase", r -> purchases.get(purchases.size() - 1));
         on("erpapi", "purchaseorder/confirm", r -> {
             JSONObject po = need(purchases, "OrderId", r.i("orderId"), "采购单不存在");
             if (po.getIntValue("Status") != 0)
@@ -103,7 +105,7 @@ final class PmsApi {
             for (int i = orders.size() - 1; i >= 0; i--) {
                 JSONObject o = orders.get(i);
                 if (o.containsKey("$ship") && o.getIntValue("$ship") == r.i("status") && like(o.get("orderCode") + "\n" + o.get("buyerName"), r.s("code")))
-                    res.add(delivery(o));
+                    res.add(delivery(o).fluentRemove("orderItems")); // 列表只带概要
             }
             return res;
         });

@@ -30,7 +30,6 @@ import com.ys56.saas.ui.product.CategoryListActivity;
 import com.ys56.saas.ui.product.ProductListActivity;
 import com.ys56.saas.ui.product.SelectBrandActivity;
 import com.ys56.saas.ui.product.SelectCategoryActivity;
-import com.ys56.saas.utils.SpecialUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,7 +40,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBitmapFactory;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -56,15 +54,6 @@ import java.util.function.Predicate;
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
     private final String code = "T" + System.nanoTime() % 100000000;
-
-    @Before
-    @After
-    public void freshProcess() {
-        // screens left open would still take the models' events; a guarded tap at the same clock time in
-        // an earlier test would make this test's first guarded tap look like a double tap
-        YSActivityManager.getInstance().finishAll();
-        ReflectionHelpers.setStaticField(SpecialUtil.class, "sLastClickTime", -500L);
-    }
 
     @Test
     public void addWithSkusAndPictureThenDetailShowsIt() throws IOException {
