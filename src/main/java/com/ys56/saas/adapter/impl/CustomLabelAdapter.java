@@ -1,6 +1,7 @@
 package com.ys56.saas.adapter.impl;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
@@ -40,7 +41,7 @@ public class CustomLabelAdapter extends BaseAdapter {
     @Override
     public View getView(int position, View convertView, ViewGroup parent) {
         if (convertView == null) {
-            convertView = View.inflate(mContext, R.layout.item_customlabel, null);
+            convertView = LayoutInflater.from(mContext).inflate(R.layout.item_customlabel, parent, false);
         }
         TextView labelTV = (TextView) convertView.findViewById(R.id.tv_item_customlabel);
         labelTV.setText(mData.get(position));
