@@ -7,9 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.ys56.lib.base.YSActivityManager;
 import com.ys56.saas.manager.ThreadPoolManager;
-import com.ys56.saas.utils.EventBusUtils;
 import com.ys56.saas.utils.SpecialUtil;
 
 import org.robolectric.Robolectric;
@@ -120,14 +121,14 @@ public final class AppRun {
 
     /**
      * The statics that outlive a test in this JVM start as in a fresh process: the screens of earlier tests
-     * leave the event bus and the activity stack, and SpecialUtil's last-click time starts anew with the
+     * are destroyed (so they hear no later events), and SpecialUtil's last-click time starts anew with the
      * test's clock.
      */
     public static void freshProcess() {
         try {
             for (Activity old; (old = YSActivityManager.getInstance().getLastActivity()) != null; ) {
-                EventBusUtils.unregister(old);
                 old.finish();
+                InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(old);
                 YSActivityManager.getInstance().destory(old);
             }
             Field lastClick = SpecialUtil.class.getDeclaredField("sLastClickTime");

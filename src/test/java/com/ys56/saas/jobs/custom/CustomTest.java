@@ -18,13 +18,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.ys56.lib.base.YSActivityManager;
 import com.ys56.saas.AppRun;
 import com.ys56.saas.R;
 import com.ys56.saas.entity.CustomInfo;
 import com.ys56.saas.ui.custom.AddCustomActivity;
 import com.ys56.saas.ui.custom.CustomListActivity;
-import com.ys56.saas.utils.SpecialUtil;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +34,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -45,16 +42,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CustomTest {
     static final String U = String.format("%06d", System.nanoTime() % 1000000);
-
-    /** Before and after each test, as in a fresh process: no screen listens to the bus, the click guard forgets the clock. */
-    @Before
-    @After
-    public void fresh() throws ReflectiveOperationException {
-        YSActivityManager.getInstance().finishAll();
-        Field f = SpecialUtil.class.getDeclaredField("sLastClickTime");
-        f.setAccessible(true);
-        f.setLong(null, -500);
-    }
 
     static void tap(View v) {
         AppRun.wait(Duration.ofMillis(600));
