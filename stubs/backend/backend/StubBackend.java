@@ -76,6 +76,7 @@ public final class StubBackend {
         DhApi.routes();
         PmsApi.routes();
         on("backend", "sms", r -> smsCodes.getOrDefault(r.s("phone"), "").getBytes(UTF_8));
+        on("backend", "version", r -> config.getJSONObject("update").put("versionNum", r.s("num")));
         server.createContext("/", StubBackend::serve);
         // 在守护线程里启动, 分发线程随之为守护线程, 不拦住JVM退出
         Thread t = new Thread(server::start);
@@ -93,6 +94,15 @@ public final class StubBackend {
         try (InputStream in = new URL("http://backend.stub/v1.0/sms?phone=" + phone).openStream()) {
             String code = new String(in.readAllBytes(), UTF_8);
             return code.isEmpty() ? null : code;
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** 设定app/updateinfo给出的版本号(测试换成更新或更旧的版本); 经代理, 理由同smsCode */
+    public static void setVersion(String versionNum) {
+        try (InputStream in = new URL("http://backend.stub/v1.0/version?num=" + versionNum).openStream()) {
+            in.readAllBytes();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

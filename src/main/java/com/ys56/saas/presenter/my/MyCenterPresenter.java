@@ -40,8 +40,8 @@ public class MyCenterPresenter extends BasePresenter<IMyCenterFragment> implemen
             EventBusUtils.post(new EventInfo.UnKnownErrorEvent("登录状态异常，请重新登录！"));
         } else {
             mView.initView(userInfo, enterpriseInfo); //展示从数据库中取到的用户消息
-            // The refresh is skipped while GlobalVariable.isGetBannerList is set.
-            if (!GlobalVariable.isGetBannerList)
+            // The refresh is skipped while a user info request is running.
+            if (!GlobalVariable.isGetNewUserInfoList)
                 mAccountModel.getNewUserInfo(userInfo.getUserId()); //重新获取当前用户信息
         }
     }

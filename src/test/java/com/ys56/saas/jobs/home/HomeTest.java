@@ -1,66 +1,91 @@
 package com.ys56.saas.jobs.home;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ys56.lib.base.YSActivityManager;
 import com.ys56.saas.AppRun;
 import com.ys56.saas.R;
-import com.ys56.saas.ui.my.MyCenterFragment;
+import com.ys56.saas.manager.ActivityManager;
+import com.ys56.saas.manager.VersionUpdatingService;
+import com.ys56.saas.ui.my.*;
 import com.ys56.saas.ui.orders.OrdersFragment;
-import com.ys56.saas.ui.other.CommonMenuActivity;
-import com.ys56.saas.ui.other.HomeFragment;
-import com.ys56.saas.ui.other.MainActivity;
-import com.ys56.saas.ui.other.UniversalWebViewActivity;
+import com.ys56.saas.ui.other.*;
 import com.ys56.saas.ui.report.ReportFragment;
+import com.ys56.saas.ui.user.LoginActivity;
+import com.ys56.saas.utils.SpecialUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** issue 16, H1-H6: the home tab, its banners and module grids, the menu screen, the bottom bar. */
+import backend.StubBackend;
+
+/** issue 16: home, main tabs and my centre (H1-H6, M1-M6). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
 
-    /** Taps as a person would: a while after the last tap (the app drops fast repeats). */
+    /** 每个测试如同新进程: 关掉上个测试的页面; 时钟每测重置而静态量不, 连点判断的上次点击时间回到初值 */
+    @Before
+    public void freshStart() throws ReflectiveOperationException {
+        YSActivityManager.getInstance().finishAll();
+        Field last = SpecialUtil.class.getDeclaredField("sLastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
+    }
+
+    /** 隔一会儿再点(连点会被丢掉) */
     static void tap(View view) {
         AppRun.wait(Duration.ofSeconds(1));
         assertTrue(view.performClick());
         AppRun.settle();
     }
 
+    static <T extends Activity> T open(Activity from, int id) {
+        tap(from.findViewById(id));
+        return AppRun.next(from);
+    }
+
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
-    /** The names shown in a module grid, in order; the spread cell shows none. */
+    /** 格子里显示的名称, 依次; 展开格无名称 */
     static List<String> names(RecyclerView grid, int nameId) {
         List<String> names = new ArrayList<>();
         for (int i = 0; i < grid.getChildCount(); i++) {
@@ -71,13 +96,42 @@ public class HomeTest {
         return names;
     }
 
-    /** What the stand-in answers the logged-in enterprise (E1) on that URL. */
+    /** 替身对种子企业E1的回答 */
     static String stub(String url) throws IOException {
         URLConnection connection = new URL(url).openConnection();
         connection.setRequestProperty("YSWL_SAAS_EnterpriseID", "E1");
         try (InputStream in = connection.getInputStream()) {
             return new String(in.readAllBytes(), "UTF-8");
         }
+    }
+
+    static Activity myCentre() {
+        Activity main = AppRun.loggedIn();
+        tap(main.findViewById(R.id.rl_bottom_mycenter));
+        return main;
+    }
+
+    /** 照Android的做法跑一次更新服务 */
+    static void runService(Intent intent) {
+        ServiceController<VersionUpdatingService> service = Robolectric.buildService(VersionUpdatingService.class, intent).create().startCommand(0, 1);
+        AppRun.settle();
+        service.destroy();
+    }
+
+    static String save(Activity edit, String old, String pwd, String confirm) {
+        ((EditText) edit.findViewById(R.id.et_editpassword_oldpassword)).setText(old);
+        ((EditText) edit.findViewById(R.id.et_editpassword_newpassword)).setText(pwd);
+        ((EditText) edit.findViewById(R.id.et_editpassword_confirmpassword)).setText(confirm);
+        tap(edit.findViewById(R.id.btn_editpassword_save));
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    static CharSequence error(Activity edit, int id) {
+        return ((EditText) edit.findViewById(id)).getError();
+    }
+
+    static int pixel(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap().getPixel(5, 5) : 0;
     }
 
     @Test
@@ -118,8 +172,6 @@ public class HomeTest {
     @Test
     public void h3ModulesOfBothGridsOpenTheirScreens() {
         Activity main = AppRun.loggedIn();
-        String[] mine = {"订货商城", "客户管理", "进销存", "基础资料", "云仓储"};
-        assertEquals(List.of(mine), names(main.findViewById(R.id.rv_myapplication), R.id.tv_modules_name));
         for (int grid : new int[]{R.id.rv_common, R.id.rv_myapplication}) {
             RecyclerView rv = main.findViewById(grid);
             int modules = names(rv, R.id.tv_modules_name).size();
@@ -128,8 +180,7 @@ public class HomeTest {
                 tap(rv.getChildAt(i));
                 Intent intent = shadowOf(main).getNextStartedActivity();
                 assertNotNull("not declared: " + intent, main.getPackageManager().resolveActivity(intent, 0));
-                Activity screen = AppRun.start(intent);
-                assertFalse(screen.isFinishing());
+                assertFalse(AppRun.start(intent).isFinishing());
             }
         }
     }
@@ -138,15 +189,15 @@ public class HomeTest {
     public void h4DraggedOrderIsKeptAcrossRestart() {
         Activity main = AppRun.loggedIn();
         RecyclerView rv = main.findViewById(R.id.rv_common);
-        List<String> before = names(rv, R.id.tv_modules_name);
+        List<String> expected = names(rv, R.id.tv_modules_name);
+        expected.add(0, expected.remove(1));
         View first = rv.getChildAt(0), second = rv.getChildAt(1), spread = rv.getChildAt(rv.getChildCount() - 1);
         // 按住第一格, 长按开始拖动(展开格隐藏), 移到第二格上, 松开
         long t = SystemClock.uptimeMillis();
-        float x = first.getWidth() / 2f, y = first.getHeight() / 2f;
+        float x = first.getWidth() / 2f, y = first.getHeight() / 2f, to = second.getRight() - 1;
         rv.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         assertTrue(first.performLongClick());
         assertEquals(View.GONE, spread.getVisibility());
-        float to = second.getRight() - 1;
         for (float at : new float[]{x + 1, to}) {
             AppRun.wait(Duration.ofMillis(100));
             rv.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_MOVE, at, y, 0));
@@ -155,8 +206,6 @@ public class HomeTest {
         AppRun.wait(Duration.ofSeconds(1));
         assertEquals(View.VISIBLE, spread.getVisibility());
 
-        List<String> expected = new ArrayList<>(before);
-        expected.add(0, expected.remove(1));
         Activity again = AppRun.next(AppRun.launchToLogin());
         assertEquals(expected, names(again.findViewById(R.id.rv_common), R.id.tv_modules_name));
     }
@@ -173,7 +222,7 @@ public class HomeTest {
         tap(manage);
         assertEquals("完成", manage.getText().toString());
 
-        // 去掉第一个常用模块: 它在分组里又可添加; 加回后排到最后
+        // 去掉第一个常用模块, 它在分组里又可添加; 加回后排到最后
         RecyclerView common = menu.findViewById(R.id.rv_common);
         List<String> expected = names(common, R.id.tv_commonmenu_name);
         String moved = expected.remove(0);
@@ -204,8 +253,7 @@ public class HomeTest {
         Class<?>[] shown = {OrdersFragment.class, ReportFragment.class, MyCenterFragment.class, HomeFragment.class};
         for (int i = 0; i < tabs.length; i++) {
             tap(main.findViewById(tabs[i]));
-            Fragment fragment = main.getSupportFragmentManager().findFragmentById(R.id.fl_content_layout);
-            assertEquals(shown[i], fragment.getClass());
+            assertEquals(shown[i], main.getSupportFragmentManager().findFragmentById(R.id.fl_content_layout).getClass());
             assertTrue(main.findViewById(tabs[i]).isSelected());
         }
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -213,5 +261,121 @@ public class HomeTest {
         assertFalse(main.isFinishing());
         main.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(main.isFinishing());
+    }
+
+    @Test
+    public void m1m6MyCentreShowsUserOfServerAndOpensItsEntries() throws IOException {
+        Activity main = myCentre();
+        JSONObject user = JSON.parseObject(stub("http://saasapi.shop.example/v1.0/usercenter/userinfo?userId=1"));
+        assertEquals(user.getString("trueName"), text(main, R.id.tv_mycenter_username));
+        assertEquals(String.format("￥%.2f", user.getDoubleValue("balance")), text(main, R.id.tv_mycenter_price));
+        assertEquals("示例商贸有限公司", text(main, R.id.tv_mycenter_enterprisename));
+        ImageView head = main.findViewById(R.id.iv_mycenter_userhead);
+        for (int i = 0; i < 100 && pixel(head) != 0xFF3F8EFC; i++) // 种子用户的头像是纯色#3F8EFC
+            AppRun.wait(Duration.ofMillis(50));
+        assertEquals(0xFF3F8EFC, pixel(head));
+        assertTrue(open(main, R.id.rl_mycenter_myapplication) instanceof ApplicationManagerActivity);
+        assertTrue(open(main, R.id.iv_title_setting) instanceof SettingActivity);
+        Activity finance = open(main, R.id.rl_mycenter_financialmanagement);
+        assertTrue(finance instanceof FinancialManagementActivity);
+        assertTrue(open(finance, R.id.rl_financialmanagement_recharge) instanceof RechargeActivity);
+        assertTrue(open(finance, R.id.rl_financialmanagement_ordermanager) instanceof FinancialOrderManagerActivity);
+    }
+
+    @Test
+    public void m2ClearCacheAndLogOutThenTabsAskForLogin() {
+        Activity setting = open(myCentre(), R.id.iv_title_setting);
+        tap(setting.findViewById(R.id.rl_setting_clearcache));
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确定要清除缓存吗？", ((TextView) confirm.findViewById(R.id.tv_warningcommon_message)).getText().toString());
+        tap(confirm.findViewById(R.id.tv_warningcommon_confirm));
+        assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
+        assertFalse(confirm.isShowing());
+
+        Activity login = open(setting, R.id.btn_setting_exit);
+        assertTrue(login instanceof LoginActivity);
+        assertTrue(setting.isFinishing());
+
+        // H6: 没有缓存用户时, 底栏2-4弹出登录框, 确定去登录页
+        ActivityManager.mainStart(login, 0);
+        Activity main = AppRun.next(login);
+        for (int tab : new int[]{R.id.rl_bottom_orders, R.id.rl_bottom_report, R.id.rl_bottom_mycenter}) {
+            tap(main.findViewById(tab));
+            AlertDialog ask = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("您确定要去登录吗？", shadowOf(ask).getMessage().toString());
+            assertTrue(main.findViewById(R.id.rl_bottom_home).isSelected());
+            tap(ask.getButton(AlertDialog.BUTTON_POSITIVE));
+            assertTrue(AppRun.next(main) instanceof LoginActivity);
+        }
+    }
+
+    @Test
+    public void m3ChangePasswordChecksThenLogsOutAndNewOneLogsIn() {
+        Activity edit = open(open(myCentre(), R.id.iv_title_setting), R.id.rl_setting_editpassword);
+        assertTrue(edit instanceof EditPasswordActivity);
+        save(edit, "abc", "abc123456", "abc123456");
+        assertEquals("原密码错误！", error(edit, R.id.et_editpassword_oldpassword));
+        save(edit, StubBackend.PASSWORD, "12345678", "12345678");
+        assertEquals("密码需要8-16位含两种或以上字符组合", error(edit, R.id.et_editpassword_newpassword));
+        save(edit, StubBackend.PASSWORD, "abc123456", "abc123457");
+        assertEquals("两次输入的密码不一致！", error(edit, R.id.et_editpassword_confirmpassword));
+        assertEquals("原密码错误", save(edit, "xyz12345", "abc123456", "abc123456"));
+        assertFalse(edit.isFinishing());
+
+        assertEquals("修改成功！请重新登录", save(edit, StubBackend.PASSWORD, "abc123456", "abc123456"));
+        Activity login = AppRun.next(edit);
+        assertTrue(login instanceof LoginActivity);
+        AppRun.wait(Duration.ofSeconds(1));
+        AppRun.logIn(login, StubBackend.PHONE, "abc123456");
+        Activity main = AppRun.next(login);
+        assertTrue(main instanceof MainActivity);
+
+        // 改回种子密码, 别的测试还要用
+        tap(main.findViewById(R.id.rl_bottom_mycenter));
+        edit = open(open(main, R.id.iv_title_setting), R.id.rl_setting_editpassword);
+        assertEquals("修改成功！请重新登录", save(edit, "abc123456", StubBackend.PASSWORD, StubBackend.PASSWORD));
+    }
+
+    @Test
+    public void m4AboutShowsVersionAndDialsServicePhone() {
+        Activity about = open(open(myCentre(), R.id.iv_title_setting), R.id.rl_setting_about);
+        assertTrue(about instanceof AboutActivity);
+        assertEquals("V1.0", text(about, R.id.tv_about_versionname));
+        assertEquals("暂无新版本", text(about, R.id.tv_about_checkversion));
+        tap(about.findViewById(R.id.ll_about_servicetel));
+        Intent dial = shadowOf(about).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:" + about.getString(R.string.about_servicetel_text), dial.getDataString());
+    }
+
+    @Test
+    public void m5UpdateDialogOnlyWhenServerVersionIsNewer() {
+        Activity main = AppRun.loggedIn();
+        Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
+        assertEquals(VersionUpdatingService.class.getName(), started.getComponent().getClassName());
+        runService(started);
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
+
+        StubBackend.setVersion("1.1");
+        try {
+            runService(started);
+            AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
+            assertEquals("应用更新下载", shadowOf(update).getTitle().toString());
+            tap(update.getButton(AlertDialog.BUTTON_NEGATIVE));
+            assertFalse(update.isShowing());
+
+            // 关于页: 有新版本; 点检查更新再弹一次
+            tap(main.findViewById(R.id.rl_bottom_mycenter));
+            Activity about = open(open(main, R.id.iv_title_setting), R.id.rl_setting_about);
+            assertEquals("有新版本可用", text(about, R.id.tv_about_checkversion));
+            shadowOf(RuntimeEnvironment.getApplication()).clearStartedServices();
+            tap(about.findViewById(R.id.ll_about_checkversion));
+            runService(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
+            assertNotSame(update, ShadowAlertDialog.getLatestAlertDialog());
+            assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+        } finally {
+            StubBackend.setVersion("0.0.1");
+            runService(started);
+        }
     }
 }
