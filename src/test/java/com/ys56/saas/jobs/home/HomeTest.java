@@ -177,6 +177,7 @@ public class HomeTest {
             int modules = names(rv, R.id.tv_modules_name).size();
             assertTrue(modules > 0);
             for (int i = 0; i < modules; i++) {
+                assertNotNull(((ImageView) rv.getChildAt(i).findViewById(R.id.iv_modules_icon)).getDrawable());
                 tap(rv.getChildAt(i));
                 Intent intent = shadowOf(main).getNextStartedActivity();
                 assertNotNull("not declared: " + intent, main.getPackageManager().resolveActivity(intent, 0));
@@ -353,6 +354,7 @@ public class HomeTest {
         Activity main = AppRun.loggedIn();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(VersionUpdatingService.class.getName(), started.getComponent().getClassName());
+        assertNotNull(main.getPackageManager().resolveService(started, 0));
         runService(started);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
