@@ -7,7 +7,10 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.ys56.lib.base.YSActivityManager;
 import com.ys56.saas.manager.ThreadPoolManager;
+import com.ys56.saas.utils.EventBusUtils;
+import com.ys56.saas.utils.SpecialUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -78,9 +81,12 @@ public final class AppRun {
         }
     }
 
-    /** Starts the stand-in backend and the launcher activity of the manifest. */
+    /**
+     * Starts the stand-in backend and the launcher activity of the manifest, in a fresh process.
+     */
     public static Activity launch() {
         StubBackend.start();
+        freshProcess();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage(RuntimeEnvironment.getApplication().getPackageName());
         return start(launcher);
@@ -110,5 +116,25 @@ public final class AppRun {
         Activity login = launchToLogin();
         logIn(login, StubBackend.PHONE, StubBackend.PASSWORD);
         return next(login);
+    }
+
+    /**
+     * The statics that outlive a test in this JVM start as in a fresh process: the screens of earlier tests
+     * leave the event bus and the activity stack, and SpecialUtil's last-click time starts anew with the
+     * test's clock.
+     */
+    public static void freshProcess() {
+        try {
+            for (Activity old; (old = YSActivityManager.getInstance().getLastActivity()) != null; ) {
+                EventBusUtils.unregister(old);
+                old.finish();
+                YSActivityManager.getInstance().destory(old);
+            }
+            Field lastClick = SpecialUtil.class.getDeclaredField("sLastClickTime");
+            lastClick.setAccessible(true);
+            lastClick.setLong(null, Long.MIN_VALUE / 2);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 }
