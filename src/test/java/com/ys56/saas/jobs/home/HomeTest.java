@@ -22,7 +22,6 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.ys56.lib.base.YSActivityManager;
 import com.ys56.saas.AppRun;
 import com.ys56.saas.R;
 import com.ys56.saas.manager.ActivityManager;
@@ -32,9 +31,7 @@ import com.ys56.saas.ui.orders.OrdersFragment;
 import com.ys56.saas.ui.other.*;
 import com.ys56.saas.ui.report.ReportFragment;
 import com.ys56.saas.ui.user.LoginActivity;
-import com.ys56.saas.utils.SpecialUtil;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,7 +44,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
-import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.time.Duration;
@@ -59,15 +55,6 @@ import backend.StubBackend;
 /** issue 16: home, main tabs and my centre (H1-H6, M1-M6). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-
-    /** 每个测试如同新进程: 关掉上个测试的页面; 时钟每测重置而静态量不, 连点判断的上次点击时间回到初值 */
-    @Before
-    public void freshStart() throws ReflectiveOperationException {
-        YSActivityManager.getInstance().finishAll();
-        Field last = SpecialUtil.class.getDeclaredField("sLastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500);
-    }
 
     /** 隔一会儿再点(连点会被丢掉) */
     static void tap(View view) {
