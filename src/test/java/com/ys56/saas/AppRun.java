@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.Parcel;
 import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -70,16 +71,33 @@ public final class AppRun {
         return (T) start(intent);
     }
 
-    /** Builds an activity for the intent and settles. */
+    /**
+     * Builds an activity for the intent as Android would: it must be declared in the manifest, and it
+     * gets a copy of the intent's extras. Then settles.
+     */
     public static Activity start(Intent intent) {
+        if (RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(intent, 0) == null) {
+            throw new AssertionError(intent.getComponent() + " is not declared in the manifest");
+        }
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            Activity activity = Robolectric.buildActivity(type, intent).setup().get();
+            Activity activity = Robolectric.buildActivity(type, copy(intent)).setup().get();
             settle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** A copy of the intent through a Parcel, as Android hands an intent or a result on. */
+    public static Intent copy(Intent intent) {
+        Parcel parcel = Parcel.obtain();
+        intent.writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        Intent copy = Intent.CREATOR.createFromParcel(parcel);
+        parcel.recycle();
+        copy.setExtrasClassLoader(AppRun.class.getClassLoader());
+        return copy;
     }
 
     /**
