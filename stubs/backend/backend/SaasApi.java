@@ -45,7 +45,7 @@ final class SaasApi {
             String pwd = password(r.s("passWord"));
             useSms(r);
             int eid = id(), uid = id();
-            enterprises.add(obj("enterpriseId", eid, "name", r.s("company"), "status", 0, "$code", "E" + eid));
+            enterprises.add(obj("enterpriseId", eid, "name", r.s("company"), "status", 0, "$code", "E" + eid, "$regName", r.s("company")));
             JSONObject u = obj("userId", uid, "userName", phone, "$password", pwd, "balance", 0, "enterpriseId", eid, "enterpriseStr", "E" + eid, "userCode", "U" + uid);
             users.add(u);
             return u;
@@ -74,15 +74,20 @@ final class SaasApi {
             e.put("name", r.s("enterPriseName"));
             e.put("businessLicense", path);
             e.put("status", 3);
+            e.put("$asked", false);
             return ok("提交成功");
         });
         on("saasapi", "UserCenter/AuthenticationResult", r -> {
             JSONObject e = need(enterprises, "enterpriseId", r.i("enterpriseId"), "企业不存在");
-            JSONObject res = obj("audit", e.get("status"));
-            // 审核中的企业被查询过一次后即审核通过
-            if (e.getIntValue("status") == 3)
-                e.put("status", 1);
-            return res;
+            // 审核在提交后的第二次查询时出结果: 名称与注册时填写的一致则通过, 否则拒绝并给出原因
+            if (e.getIntValue("status") == 3 && !e.getBooleanValue("$asked"))
+                e.put("$asked", true);
+            else if (e.getIntValue("status") == 3) {
+                boolean same = e.getString("name").equals(e.getString("$regName"));
+                e.put("status", same ? 1 : 2);
+                e.put("$reason", same ? null : "企业名称与注册时填写的不一致");
+            }
+            return obj("audit", e.get("status"), "message", e.get("$reason"));
         });
         on("saasapi", "UserCenter/IndexBaner", r -> {
             JSONArray res = new JSONArray();

@@ -7,6 +7,9 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 
+import com.ys56.lib.base.YSActivityManager;
+import com.ys56.saas.cache.EnterpriseCacheManager;
+import com.ys56.saas.cache.UserCacheManager;
 import com.ys56.saas.manager.ThreadPoolManager;
 
 import org.robolectric.Robolectric;
@@ -110,5 +113,12 @@ public final class AppRun {
         Activity login = launchToLogin();
         logIn(login, StubBackend.PHONE, StubBackend.PASSWORD);
         return next(login);
+    }
+
+    /** Ends the session as the app's logout does, without opening the login screen: no open screen, no cached user. */
+    public static void logOut() {
+        YSActivityManager.getInstance().finishAll();
+        UserCacheManager.getInstance().removeUserInfo();
+        EnterpriseCacheManager.getInstance().removeEnterpriseInfo();
     }
 }

@@ -95,7 +95,7 @@ public class SpecialUtil {
      */
     public static boolean isFastClick() {
         long time = SystemClock.elapsedRealtime();
-        if (time - sLastClickTime < FAST_CLICK_DELAY_TIME) {
+        if (time >= sLastClickTime && time - sLastClickTime < FAST_CLICK_DELAY_TIME) {
             return true;
         }
         sLastClickTime = time;

@@ -1,5 +1,6 @@
 package com.ys56.saas.ui.user;
 
+import android.text.Html;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -22,6 +23,6 @@ public class AgreementActivity extends BaseActivity<IAgreementPresenter> impleme
 
     @Override
     public void setView(String logo) {
-        mContentTV.setText(logo);
+        mContentTV.setText(Html.fromHtml(logo));
     }
 }
