@@ -606,6 +606,12 @@ public final class StubBackend {
                 "BusinessDate", time(2).substring(0, 10), "CreateTrueName", PHONE, "Remark", "补货", "Items", arr(
                         obj("ProductId", 1, "ProductCode", "TX001", "Name", "纯棉T恤", "Sku", "TX001-RM", "Quantity", 20, "CostPrice", 35.4, "Attributes", arr("红", "M")))));
 
+        // 更早的已完成订单, 让订单列表满一页(15条)后还能翻页
+        for (int d = 21; d >= 10; d--) {
+            JSONObject cust = customers.get(d % 3), p = find(products, "ProductId", 3);
+            makeOrder(1, cust, find(addresses, "UserId", cust.get("UserId")), shipTypes.get(0),
+                    List.of(new Line(p, skus(p).get(0), 1)), 0, 9, d % 2 == 0 ? "mall" : "pos", time(d));
+        }
         int[][] seedOrders = {{101, 1, 5, 1}, {101, 1, 9, 9}, {102, 3, 8, 3}, {102, 1, 1, 0}, {103, 3, 3, 5}, {101, 2, 5, 0}};
         for (int[] so : seedOrders) {
             JSONObject cust = find(customers, "UserId", so[0]);
