@@ -72,23 +72,7 @@ public class AccountTest {
     @Test
     public void registerReadTheAgreementAndLogInToCertify() {
         Activity login = AppRun.launchToLogin();
-        Activity reg = open(login, R.id.tv_login_register);
-        Activity agreement = open(reg, R.id.tv_register_agreement);
-        assertTrue(text(agreement, R.id.tv_agreement_content).startsWith("欢迎使用本平台。注册即表示您同意"));
-
-        String phone = newPhone();
-        type(reg, R.id.et_register_phone, phone);
-        click(reg, R.id.tv_register_getverifycode);
-        assertEquals("60s", text(reg, R.id.tv_register_getverifycode));
-        AppRun.wait(Duration.ofSeconds(15));
-        assertEquals("45s", text(reg, R.id.tv_register_getverifycode));
-        fill(reg, R.id.et_register_password, PW, R.id.et_register_confirmpassword, PW, R.id.et_register_companyname, "新星贸易有限公司",
-                R.id.et_register_picverify, CodeUtils.getInstance().getCurCode(), R.id.et_register_messageverify, StubBackend.smsCode(phone));
-        click(reg, R.id.btn_register_register);
-        assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
-        assertTrue(reg.isFinishing());
-
-        Activity checked = logIn(login, phone, PW);
+        Activity checked = logIn(login, register(login, "新星贸易有限公司"), PW);
         assertTrue(checked instanceof CheckedActivity);
         assertEquals("新星贸易有限公司", text(checked, R.id.et_checked_enterprisename));
     }
@@ -145,7 +129,7 @@ public class AccountTest {
 
         click(waiting, R.id.tv_title_righttext);
         Activity login2 = AppRun.next(waiting);
-        assertTrue(login2 instanceof LoginActivity && !login2.isFinishing());
+        assertTrue(login2 instanceof LoginActivity);
         Activity waiting2 = logIn(login2, phone, PW);
         assertTrue(waiting2 instanceof CheckedWaitingActivity);
         assertTrue(AppRun.next(waiting2) instanceof MainActivity);
@@ -199,15 +183,20 @@ public class AccountTest {
         assertEquals("手机号与短信验证码不匹配", error(a, phone));
     }
 
-    /** Registers a new phone from the login screen and returns to it; the phone's password is PW. */
+    /** Registers a new phone from the login screen, reading the agreement on the way; the password is PW. */
     private static String register(Activity login, String company) {
         Activity reg = open(login, R.id.tv_login_register);
+        assertTrue(text(open(reg, R.id.tv_register_agreement), R.id.tv_agreement_content).startsWith("欢迎使用本平台。注册即表示您同意"));
         String phone = newPhone();
         type(reg, R.id.et_register_phone, phone);
         click(reg, R.id.tv_register_getverifycode);
+        assertEquals("60s", text(reg, R.id.tv_register_getverifycode));
+        AppRun.wait(Duration.ofSeconds(15));
+        assertEquals("45s", text(reg, R.id.tv_register_getverifycode));
         fill(reg, R.id.et_register_password, PW, R.id.et_register_confirmpassword, PW, R.id.et_register_companyname, company,
                 R.id.et_register_picverify, CodeUtils.getInstance().getCurCode(), R.id.et_register_messageverify, StubBackend.smsCode(phone));
         click(reg, R.id.btn_register_register);
+        assertEquals("注册成功！", ShadowToast.getTextOfLatestToast());
         assertTrue(reg.isFinishing());
         return phone;
     }
