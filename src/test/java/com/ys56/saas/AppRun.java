@@ -5,10 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
-import android.support.v4.app.FragmentManager;
-import android.support.v4.app.FragmentTransaction;
 import android.widget.EditText;
 
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -145,24 +141,8 @@ public final class AppRun {
         }
     }
 
-    /**
-     * Ends a test's session: its screens close, their fragments go (and with their views the fragments'
-     * presenters leave the event bus), and no user or enterprise stays cached.
-     */
+    /** Ends a test's session as the app's logout does, without opening the login screen: no cached user or enterprise. */
     public static void logOut() {
-        for (Activity old; (old = YSActivityManager.getInstance().getLastActivity()) != null; ) {
-            FragmentManager manager = ((FragmentActivity) old).getSupportFragmentManager();
-            if (manager.getFragments() != null) {
-                FragmentTransaction remove = manager.beginTransaction();
-                for (Fragment f : manager.getFragments())
-                    if (f != null && f.isAdded())
-                        remove.remove(f);
-                remove.commitNowAllowingStateLoss();
-            }
-            EventBusUtils.unregister(old);
-            old.finish();
-            YSActivityManager.getInstance().destory(old);
-        }
         UserCacheManager.getInstance().removeUserInfo();
         EnterpriseCacheManager.getInstance().removeEnterpriseInfo();
     }
