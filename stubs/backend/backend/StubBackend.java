@@ -555,7 +555,7 @@ public final class StubBackend {
     private static void seed() {
         config.putAll(obj("isAuthentication", true, "terms", "<p>欢迎使用本平台。注册即表示您同意遵守平台的服务条款与隐私政策。</p>",
                 "update", obj("versionNum", "0.0.1", "versionDesc", "", "versionUrl", "", "isEnforce", false)));
-        enterprises.add(obj("enterpriseId", 1, "name", "示例商贸有限公司", "status", 1, "$code", "E1"));
+        enterprises.add(obj("enterpriseId", 1, "name", "示例商贸有限公司", "status", 1, "$code", "E1", "$regName", "示例商贸有限公司"));
         users.add(obj("userId", 1, "userName", PHONE, "$password", PASSWORD, "trueName", "张三", "userHead", png("/img/head1.png", 0x3F8EFC),
                 "balance", 1280.5, "enterpriseId", 1, "enterpriseStr", "E1", "userCode", "U1"));
 
@@ -616,6 +616,12 @@ public final class StubBackend {
                 "BusinessDate", time(2).substring(0, 10), "CreateTrueName", PHONE, "Remark", "补货", "Items", arr(
                         obj("ProductId", 1, "ProductCode", "TX001", "Name", "纯棉T恤", "Sku", "TX001-RM", "Quantity", 20, "CostPrice", 35.4, "Attributes", arr("红", "M")))));
 
+        // 更早的已完成订单, 让订单列表满一页(15条)后还能翻页
+        for (int d = 21; d >= 10; d--) {
+            JSONObject cust = customers.get(d % 3), p = find(products, "ProductId", 3);
+            makeOrder(1, cust, find(addresses, "UserId", cust.get("UserId")), shipTypes.get(0),
+                    List.of(new Line(p, skus(p).get(0), 1)), 0, 9, d % 2 == 0 ? "mall" : "pos", time(d));
+        }
         int[][] seedOrders = {{101, 1, 5, 1}, {101, 1, 9, 9}, {102, 3, 8, 3}, {102, 1, 1, 0}, {103, 3, 3, 5}, {101, 2, 5, 0}};
         for (int[] so : seedOrders) {
             JSONObject cust = find(customers, "UserId", so[0]);

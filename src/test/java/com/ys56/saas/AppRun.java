@@ -11,6 +11,8 @@ import android.widget.EditText;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ys56.lib.base.YSActivityManager;
+import com.ys56.saas.cache.EnterpriseCacheManager;
+import com.ys56.saas.cache.UserCacheManager;
 import com.ys56.saas.manager.ThreadPoolManager;
 import com.ys56.saas.utils.SpecialUtil;
 
@@ -155,5 +157,11 @@ public final class AppRun {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** Ends a test's session as the app's logout does, without opening the login screen: no cached user or enterprise. */
+    public static void logOut() {
+        UserCacheManager.getInstance().removeUserInfo();
+        EnterpriseCacheManager.getInstance().removeEnterpriseInfo();
     }
 }
