@@ -11,15 +11,25 @@ import android.widget.EditText;
 import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.ys56.lib.base.YSActivityManager;
+import com.ys56.saas.cache.BasicInfoCacheManager;
 import com.ys56.saas.cache.EnterpriseCacheManager;
+import com.ys56.saas.cache.HomeViewCacheManager;
+import com.ys56.saas.cache.ModulesCacheManager;
+import com.ys56.saas.cache.OtherCacheManager;
+import com.ys56.saas.cache.UpdateCacheManager;
 import com.ys56.saas.cache.UserCacheManager;
+import com.ys56.saas.common.GlobalVariable;
+import com.ys56.saas.common.SaasApplication;
 import com.ys56.saas.manager.ThreadPoolManager;
+import com.ys56.saas.utils.EventBusUtils;
 import com.ys56.saas.utils.SpecialUtil;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
 import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -141,7 +151,8 @@ public final class AppRun {
 
     /**
      * The statics that outlive a test in this JVM start as in a fresh process: the screens of earlier tests
-     * are destroyed (so they hear no later events), and SpecialUtil's last-click time starts anew with the
+     * are destroyed (so they hear no later events), the global variables and the cache managers' in-memory
+     * copies start anew from the caches on disk as SaasApplication builds them, and SpecialUtil's last-click time starts anew with the
      * test's clock.
      */
     public static void freshProcess() {
@@ -151,17 +162,27 @@ public final class AppRun {
                 InstrumentationRegistry.getInstrumentation().callActivityOnDestroy(old);
                 YSActivityManager.getInstance().destory(old);
             }
+            for (Class<?> type : new Class<?>[] {GlobalVariable.class, UserCacheManager.class, EnterpriseCacheManager.class,
+                    BasicInfoCacheManager.class, HomeViewCacheManager.class, ModulesCacheManager.class,
+                    OtherCacheManager.class, UpdateCacheManager.class}) {
+                for (Field field : type.getDeclaredFields()) {
+                    if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                        field.setAccessible(true);
+                        if (field.getType() == type && field.get(null) != null) {
+                            EventBusUtils.unregister(field.get(null));
+                        }
+                        field.set(null, field.getType() == boolean.class ? (Object) false : null);
+                    }
+                }
+            }
+            Method initCache = SaasApplication.class.getDeclaredMethod("initCache");
+            initCache.setAccessible(true);
+            initCache.invoke(RuntimeEnvironment.getApplication());
             Field lastClick = SpecialUtil.class.getDeclaredField("sLastClickTime");
             lastClick.setAccessible(true);
             lastClick.setLong(null, Long.MIN_VALUE / 2);
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-    }
-
-    /** Ends a test's session as the app's logout does, without opening the login screen: no cached user or enterprise. */
-    public static void logOut() {
-        UserCacheManager.getInstance().removeUserInfo();
-        EnterpriseCacheManager.getInstance().removeEnterpriseInfo();
     }
 }

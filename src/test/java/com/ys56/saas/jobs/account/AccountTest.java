@@ -43,12 +43,6 @@ import backend.StubBackend;
 public class AccountTest {
     private static final String PW = "pass1234";
 
-    @Before
-    @After
-    public void logOut() {
-        AppRun.logOut();
-    }
-
     @Test
     public void logInRoutesToHomeAndRemembersTheUser() {
         Activity login = AppRun.launchToLogin();

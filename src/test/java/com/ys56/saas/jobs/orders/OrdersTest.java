@@ -40,12 +40,6 @@ import java.util.List;
 public class OrdersTest {
     private static final List<String> TABS = Arrays.asList("全部", "待审核", "待发货", "已发货", "已完成", "已取消");
 
-    @Before
-    @After
-    public void logOut() {
-        AppRun.logOut();
-    }
-
     @Test
     public void eachTabListsItsStatusAndTheListPagesFiltersBySourceAndKeyword() {
         Activity main = ordersTab();
