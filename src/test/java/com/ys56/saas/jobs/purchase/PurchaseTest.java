@@ -249,7 +249,7 @@ public class PurchaseTest {
     static void scan(Activity a, int scanId, String code) {
         click(a, scanId);
         Intent request = shadowOf(a).peekNextStartedActivity();
-        assertEquals(CustomScanActivity.class.getName(), started(a));
+        assertTrue(AppRun.next(a) instanceof CustomScanActivity);
         Intent result = CaptureManager.resultIntent(new BarcodeResult(new Result(code, null, null, BarcodeFormat.CODE_128), null), null);
         shadowOf(a).receiveResult(request, Activity.RESULT_OK, parcel(result));
         AppRun.settle();
