@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -160,7 +159,7 @@ public class GenerationTest {
         assertTrue(texts(open(finish).getWindow().getDecorView()).contains(code));
 
         // the same order again: 黑/XL had one piece in 深圳仓
-        Activity again = AppRun.start(copy(submit.getIntent()));
+        Activity again = AppRun.start(submit.getIntent());
         tap(again, R.id.tv_submitorder_confirm);
         confirmDialog("提交订单后将不能更改哦~");
         View error = ShadowDialog.getLatestDialog().getWindow().getDecorView();
@@ -168,24 +167,13 @@ public class GenerationTest {
         assertTrue(texts(error).contains("库存不足！剩余库存0"));
     }
 
-    private static Intent copy(Intent intent) {
-        Parcel parcel = Parcel.obtain();
-        intent.writeToParcel(parcel, 0);
-        parcel.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(parcel);
-        parcel.recycle();
-        copy.setExtrasClassLoader(GenerationTest.class.getClassLoader());
-        return copy;
-    }
-
-    /** AppRun.next with the extras parcelled as on a device, so screens share no list. */
     private static Activity open(Activity from) {
-        return AppRun.start(copy(shadowOf(from).getNextStartedActivity()));
+        return AppRun.next(from);
     }
 
     private static void back(Activity to, Activity from) {
         shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(),
-                shadowOf(from).getResultIntent() == null ? null : copy(shadowOf(from).getResultIntent()));
+                shadowOf(from).getResultIntent() == null ? null : AppRun.copy(shadowOf(from).getResultIntent()));
         AppRun.settle();
     }
 

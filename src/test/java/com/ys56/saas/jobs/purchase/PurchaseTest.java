@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -328,19 +327,11 @@ public class PurchaseTest {
 
     /** Android hands intents over marshalled, so the receiver gets copies of the extras. */
     static Intent parcel(Intent i) {
-        if (i == null)
-            return null;
-        Parcel p = Parcel.obtain();
-        i.writeToParcel(p, 0);
-        p.setDataPosition(0);
-        Intent copy = Intent.CREATOR.createFromParcel(p);
-        p.recycle();
-        return copy;
+        return i == null ? null : AppRun.copy(i);
     }
 
-    @SuppressWarnings("unchecked")
     static <T extends Activity> T next(Activity from) {
-        return (T) AppRun.start(parcel(shadowOf(from).getNextStartedActivity()));
+        return AppRun.next(from);
     }
 
     /** Feeds the finished callee's result to its caller's onActivityResult. */
