@@ -151,9 +151,9 @@ public final class AppRun {
 
     /**
      * The statics that outlive a test in this JVM start as in a fresh process: the screens of earlier tests
-     * are destroyed (so they hear no later events), the global variables and the cache managers' in-memory
-     * copies start anew from the caches on disk as SaasApplication builds them, and SpecialUtil's last-click time starts anew with the
-     * test's clock.
+     * are destroyed (so they hear no later events), the global variables and the cache managers start anew
+     * from the caches on disk as SaasApplication builds them, and SpecialUtil's last-click time starts anew
+     * with the test's clock.
      */
     public static void freshProcess() {
         try {
