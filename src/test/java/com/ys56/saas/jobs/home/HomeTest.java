@@ -7,6 +7,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
@@ -22,8 +23,11 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.AppRun;
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
+import com.ys56.saas.entity.ModulesInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.manager.VersionUpdatingService;
 import com.ys56.saas.ui.my.*;
@@ -38,12 +42,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Field;
 import java.net.URL;
 import java.net.URLConnection;
 import java.time.Duration;
@@ -52,8 +58,9 @@ import java.util.List;
 
 import backend.StubBackend;
 
-/** issue 16: home, main tabs and my centre (H1-H6, M1-M6). */
+/** issue 16: home, main tabs and my centre (H1-H6, M1-M6), on the start's screen. */
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest {
 
     /** 隔一会儿再点(连点会被丢掉) */
@@ -81,6 +88,30 @@ public class HomeTest {
                 names.add(name.getText().toString());
         }
         return names;
+    }
+
+    /** 适配器里的模块名称, 依次, 不含常用的展开格 */
+    @SuppressWarnings("unchecked")
+    static List<String> modules(RecyclerView grid) {
+        List<String> names = new ArrayList<>();
+        try {
+            Field data = BaseQuickAdapter.class.getDeclaredField("mData");
+            data.setAccessible(true);
+            for (ModulesInfo module : (List<ModulesInfo>) data.get(grid.getAdapter()))
+                if (module != GlobalConstant.defaultModulesInfo)
+                    names.add(module.getName());
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        return names;
+    }
+
+    /** 把首页滚到格子处, 格子要整个看得见 */
+    static void scrollTo(View cell) {
+        cell.requestRectangleOnScreen(new Rect(0, 0, cell.getWidth(), cell.getHeight()), true);
+        Rect shown = new Rect();
+        assertTrue(cell.getGlobalVisibleRect(shown));
+        assertEquals(cell.getHeight(), shown.height());
     }
 
     /** 替身对种子企业E1的回答 */
@@ -161,9 +192,11 @@ public class HomeTest {
         Activity main = AppRun.loggedIn();
         for (int grid : new int[]{R.id.rv_common, R.id.rv_myapplication}) {
             RecyclerView rv = main.findViewById(grid);
-            int modules = names(rv, R.id.tv_modules_name).size();
-            assertTrue(modules > 0);
-            for (int i = 0; i < modules; i++) {
+            List<String> modules = modules(rv);
+            assertFalse(modules.isEmpty());
+            assertEquals(modules, names(rv, R.id.tv_modules_name));
+            for (int i = 0; i < modules.size(); i++) {
+                scrollTo(rv.getChildAt(i));
                 assertNotNull(((ImageView) rv.getChildAt(i).findViewById(R.id.iv_modules_icon)).getDrawable());
                 tap(rv.getChildAt(i));
                 Intent intent = shadowOf(main).getNextStartedActivity();
@@ -210,19 +243,25 @@ public class HomeTest {
         tap(manage);
         assertEquals("完成", manage.getText().toString());
 
-        // 去掉第一个常用模块, 它在分组里又可添加; 加回后排到最后
+        // 去掉第一个常用模块, 它在分组里又可添加; 加回后排到最后; 再添一个, 共四个
         RecyclerView common = menu.findViewById(R.id.rv_common);
         List<String> expected = names(common, R.id.tv_commonmenu_name);
         String moved = expected.remove(0);
         tap(common.getChildAt(0).findViewById(R.id.iv_commonmenu_operate));
         assertEquals(expected, names(common, R.id.tv_commonmenu_name));
         expected.add(moved);
+        RecyclerView basis = menu.findViewById(R.id.rv_basis);
+        List<String> offered = names(basis, R.id.tv_othermenu_name);
+        offered.removeAll(expected);
+        String added = offered.get(0);
         for (int group : new int[]{R.id.rv_booking, R.id.rv_basis, R.id.rv_purchasesellstock, R.id.rv_custommanager}) {
             RecyclerView rv = menu.findViewById(group);
             int at = names(rv, R.id.tv_othermenu_name).indexOf(moved);
             if (at >= 0)
                 tap(rv.getChildAt(at).findViewById(R.id.iv_othermenu_operate));
         }
+        tap(basis.getChildAt(names(basis, R.id.tv_othermenu_name).indexOf(added)).findViewById(R.id.iv_othermenu_operate));
+        expected.add(added);
         assertEquals(expected, names(common, R.id.tv_commonmenu_name));
         tap(manage);
         assertEquals("管理", manage.getText().toString());
@@ -232,6 +271,15 @@ public class HomeTest {
         shadowOf(main).receiveResult(menu.getIntent(), shadowOf(menu).getResultCode(), shadowOf(menu).getResultIntent());
         AppRun.settle();
         assertEquals(expected, names(home, R.id.tv_modules_name));
+
+        // 重启后也是这四个, 其后的展开格仍可再打开
+        Activity again = AppRun.next(AppRun.launchToLogin());
+        home = again.findViewById(R.id.rv_common);
+        assertEquals(expected, names(home, R.id.tv_modules_name));
+        View spread = home.getChildAt(expected.size()).findViewById(R.id.iv_modules_spread);
+        scrollTo(spread);
+        tap(spread);
+        assertTrue(AppRun.next(again) instanceof CommonMenuActivity);
     }
 
     @Test
