@@ -171,7 +171,8 @@ final class DhApi {
                 throw fail("请输入客户名称");
             if (r.s("UserName") != null && find(customers, "UserName", r.s("UserName")) != null)
                 throw fail("该手机号已是客户");
-            customers.add(readCustomer(r, obj("UserId", id(), "Activity", true, "IsOpend", false, "UserStates", "正常")));
+            JSONObject user = find(users, "userCode", r.header("YSWL_SAAS_UserName"));
+            customers.add(readCustomer(r, obj("UserId", id(), "Activity", true, "Sales", user == null ? null : user.getOrDefault("trueName", user.get("userName")))));
             return ok("true");
         });
         on("crmapi", "customer/edit", r -> {
@@ -269,8 +270,10 @@ final class DhApi {
                 c.put(k, e.getValue());
             }
         JSONObject rank = find(ranks, "rankId", c.get("UserRankId"));
+        // 列表上的状态与开通同种子客户一样, 由所存的启用与订货账号算出
         c.putAll(obj("CustomerName", c.get("TrueName"), "UserRank", rank == null ? null : rank.get("name"), "Rank", rank == null ? null : rank.get("name"),
-                "Tags", tagNames(c.getString("TagIds")), "Region", regionPath(regions, c.getIntValue("RegionId"))));
+                "Tags", tagNames(c.getString("TagIds")), "Region", regionPath(regions, c.getIntValue("RegionId")),
+                "UserStates", c.getBooleanValue("Activity") ? "正常" : "冻结", "IsOpend", c.getBooleanValue("ApproveState")));
         String bl = saveImage(r.s("BusinessLicense"), r.s("BlFileName")), logo = saveImage(r.s("LOGO"), r.s("LogoFileName"));
         if (bl != null)
             c.put("BusinessLicense", bl);

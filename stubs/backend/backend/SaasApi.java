@@ -4,10 +4,16 @@ package backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.util.HashSet;
 import java.util.Set;
+import java.util.zip.ZipEntry;
+import java.util.zip.ZipOutputStream;
 
 import static backend.StubBackend.*;
+import static java.nio.charset.StandardCharsets.UTF_8;
 
 final class SaasApi {
     static void routes() {
@@ -96,6 +102,17 @@ final class SaasApi {
             return res;
         });
         on("saasapi", "app/updateinfo", r -> config.get("update"));
+        // 更新包: 替身给不出本应用签过名的包, 给一个写明版本的zip, 装不装由应用自己的包名与签名校验裁定
+        on("saasapi", "app/download/YS56SAAS.apk", r -> {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try (ZipOutputStream zip = new ZipOutputStream(out)) {
+                zip.putNextEntry(new ZipEntry("version.txt"));
+                zip.write(config.getJSONObject("update").getString("versionNum").getBytes(UTF_8));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return out.toByteArray();
+        });
 
         on("biapi", "users/getsaasuser", r -> {
             if (find(enterprises, "$code", r.header("YSWL_SAAS_EnterpriseID")) == null)

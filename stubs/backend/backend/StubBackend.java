@@ -554,7 +554,7 @@ public final class StubBackend {
 
     private static void seed() {
         config.putAll(obj("isAuthentication", true, "terms", "<p>欢迎使用本平台。注册即表示您同意遵守平台的服务条款与隐私政策。</p>",
-                "update", obj("versionNum", "0.0.1", "versionDesc", "", "versionUrl", "", "isEnforce", false)));
+                "update", obj("versionNum", "0.0.1", "versionDesc", "修复已知问题|优化订单列表的加载", "versionUrl", "app/download/YS56SAAS.apk", "isEnforce", false)));
         enterprises.add(obj("enterpriseId", 1, "name", "示例商贸有限公司", "status", 1, "$code", "E1", "$regName", "示例商贸有限公司"));
         users.add(obj("userId", 1, "userName", PHONE, "$password", PASSWORD, "trueName", "张三", "userHead", png("/img/head1.png", 0x3F8EFC),
                 "balance", 1280.5, "enterpriseId", 1, "enterpriseStr", "E1", "userCode", "U1"));

@@ -297,7 +297,7 @@ public class CustomTest {
         fill(add, "新客户" + U, "钱七", phone(90));
         Activity list = AppRun.next(add);
         assertTrue(add.isFinishing());
-        assertTrue(texts(row(list, "新客户" + U)).startsWith("新客户" + U + "|钻石" + U + "|" + phone(90) + "|正常|广东省广州市越秀区|"));
+        assertEquals("新客户" + U + "|钻石" + U + "|" + phone(90) + "|正常|广东省广州市越秀区|业务员：|张三|未开通|代下单|", texts(row(list, "新客户" + U)));
         assertEquals(List.of("批发商", "新标签" + U), labels(open(list, row(list, "新客户" + U))));
     }
 
@@ -318,7 +318,7 @@ public class CustomTest {
         assertEquals("未开启已改" + U + "浙江省杭州市西湖区", text(d, R.id.tv_basicinfo_customstate, R.id.tv_basicinfo_customname, R.id.tv_basicinfo_region));
         tap(d, R.id.iv_title_back);
         back(list, d);
-        assertTrue(texts(row(list, "已改" + U)).endsWith("|已停用|"));
+        assertTrue(texts(row(list, "已改" + U)).endsWith("|冻结|浙江省杭州市西湖区|业务员：|张三|未开通|已停用|"));
     }
 
     @Test
@@ -339,6 +339,10 @@ public class CustomTest {
         tap(acc, R.id.btn_customorderaccount_confirm);
         back(add, acc);
         assertEquals("已开通", text(add, R.id.tv_basicinfo_orderaccount));
+        fill(add, "开通" + U, "周九", phone(95));
+        Activity list = customers(add);
+        assertTrue(texts(row(list, "开通" + U)).endsWith("|已开通|代下单|"));
+        assertEquals("已开通", text(open(list, row(list, "开通" + U)), R.id.tv_basicinfo_orderaccount));
     }
 
     @Test

@@ -398,6 +398,7 @@ public class HomeTest {
             runService(started);
             AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("应用更新下载", shadowOf(update).getTitle().toString());
+            assertEquals("修复已知问题\n优化订单列表的加载", shadowOf(update).getMessage().toString());
             tap(update.getButton(AlertDialog.BUTTON_NEGATIVE));
             assertFalse(update.isShowing());
 
@@ -410,6 +411,12 @@ public class HomeTest {
             runService(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService());
             assertNotSame(update, ShadowAlertDialog.getLatestAlertDialog());
             assertTrue(ShadowAlertDialog.getLatestAlertDialog().isShowing());
+
+            // 立即下载: 下完替身的包, 由应用自己的包名与签名校验裁定
+            tap(ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE));
+            for (int i = 0; i < 300 && "开始下载apk".equals(ShadowToast.getTextOfLatestToast()); i++)
+                AppRun.wait(Duration.ofMillis(10));
+            assertEquals("无法安装apk", ShadowToast.getTextOfLatestToast());
         } finally {
             StubBackend.setVersion("0.0.1");
             runService(started);
