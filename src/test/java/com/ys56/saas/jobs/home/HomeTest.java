@@ -70,6 +70,18 @@ public class HomeTest {
         AppRun.settle();
     }
 
+    /** 手指按下又抬起在格子里(dx, dy)处, 负数从右下角量起; 单位dp */
+    static void touch(RecyclerView grid, View cell, float dx, float dy) {
+        AppRun.wait(Duration.ofSeconds(1));
+        float density = grid.getResources().getDisplayMetrics().density;
+        float x = (dx < 0 ? cell.getRight() : cell.getLeft()) + dx * density;
+        float y = (dy < 0 ? cell.getBottom() : cell.getTop()) + dy * density;
+        long t = SystemClock.uptimeMillis();
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        grid.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        AppRun.settle();
+    }
+
     static <T extends Activity> T open(Activity from, int id) {
         tap(from.findViewById(id));
         return AppRun.next(from);
@@ -235,7 +247,8 @@ public class HomeTest {
     public void h5CustomisedCommonModulesComeBackToHome() {
         Activity main = AppRun.loggedIn();
         RecyclerView home = main.findViewById(R.id.rv_common);
-        tap(home.getChildAt(home.getChildCount() - 1).findViewById(R.id.iv_modules_spread));
+        // 展开格整格都是"更多": 按在左上角也打开常用应用
+        touch(home, home.getChildAt(home.getChildCount() - 1), 6, 6);
         Activity menu = AppRun.next(main);
         assertTrue(menu instanceof CommonMenuActivity);
         TextView manage = menu.findViewById(R.id.tv_title_righttext);
@@ -276,9 +289,9 @@ public class HomeTest {
         Activity again = AppRun.next(AppRun.launchToLogin());
         home = again.findViewById(R.id.rv_common);
         assertEquals(expected, names(home, R.id.tv_modules_name));
-        View spread = home.getChildAt(expected.size()).findViewById(R.id.iv_modules_spread);
+        View spread = home.getChildAt(expected.size());
         scrollTo(spread);
-        tap(spread);
+        touch(home, spread, -6, -6);
         assertTrue(AppRun.next(again) instanceof CommonMenuActivity);
     }
 
