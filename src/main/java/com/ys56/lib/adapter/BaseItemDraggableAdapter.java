@@ -65,6 +65,7 @@ public abstract class BaseItemDraggableAdapter<T> extends BaseQuickAdapter<T> {
     public void onItemDragMoving(RecyclerView.ViewHolder source, RecyclerView.ViewHolder target) {
         int from = source.getAdapterPosition();
         int to = target.getAdapterPosition();
+        if (to >= mData.size()) return;
         if (from < to) {
             for (int i = from; i < to; i++) Collections.swap(mData, i, i + 1);
         } else {
