@@ -5,6 +5,7 @@ import android.content.Context;
 import com.ys56.lib.common.Constants;
 
 import java.io.ByteArrayOutputStream;
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -30,22 +31,29 @@ public class ACache {
     }
 
     public void put(String key, String value) {
+        FileOutputStream out = null;
         try {
-            FileOutputStream out = new FileOutputStream(new File(mCacheDir, key));
+            out = new FileOutputStream(new File(mCacheDir, key));
             out.write(value.getBytes(Constants.CHARSET));
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(out);
         }
     }
 
     public void put(String key, Serializable value) {
+        FileOutputStream fos = null;
         try {
-            ObjectOutputStream out = new ObjectOutputStream(new FileOutputStream(new File(mCacheDir, key)));
+            fos = new FileOutputStream(new File(mCacheDir, key));
+            ObjectOutputStream out = new ObjectOutputStream(fos);
             out.writeObject(value);
             out.close();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            closeQuietly(fos);
         }
     }
 
@@ -69,14 +77,26 @@ public class ACache {
     public Object getAsObject(String key) {
         File file = new File(mCacheDir, key);
         if (!file.exists()) return null;
+        FileInputStream fis = null;
         try {
-            ObjectInputStream in = new ObjectInputStream(new FileInputStream(file));
+            fis = new FileInputStream(file);
+            ObjectInputStream in = new ObjectInputStream(fis);
             Object object = in.readObject();
             in.close();
             return object;
         } catch (Exception e) {
             e.printStackTrace();
             return null;
+        } finally {
+            closeQuietly(fis);
+        }
+    }
+
+    private static void closeQuietly(Closeable c) {
+        if (c == null) return;
+        try {
+            c.close();
+        } catch (IOException ignored) {
         }
     }
 
