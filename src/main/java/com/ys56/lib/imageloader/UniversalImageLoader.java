@@ -6,7 +6,7 @@ import android.util.Log;
 import android.view.View;
 import android.widget.ImageView;
 
-import com.nostra13.universalimageloader.cache.disc.impl.UnlimitedDiscCache;
+import com.nostra13.universalimageloader.cache.disc.impl.ext.LruDiscCache;
 import com.nostra13.universalimageloader.cache.disc.naming.HashCodeFileNameGenerator;
 import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -20,6 +20,7 @@ import com.nostra13.universalimageloader.utils.StorageUtils;
 import com.ys56.lib.R;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Collections;
 import java.util.LinkedList;
 import java.util.List;
@@ -94,7 +95,7 @@ class UniversalImageLoader implements ImageLoaderInter {
         if (null == url) {
             url = "";
         }
-        if (!url.contains("http://")) {
+        if (!url.contains("http://") && !url.contains("https://")) {
             urlHttp = urlPrefix + url;
         } else {
             urlHttp = url;
@@ -130,7 +131,7 @@ class UniversalImageLoader implements ImageLoaderInter {
             if (null == url) {
                 url = "";
             }
-            if (!url.contains("http://")) {
+            if (!url.contains("http://") && !url.contains("https://")) {
                 urlHttp = urlPrefix + url;
             } else {
                 urlHttp = url;
@@ -193,7 +194,7 @@ class UniversalImageLoader implements ImageLoaderInter {
         if (null == url) {
             url = "";
         }
-        if (!url.contains("http://")) {
+        if (!url.contains("http://") && !url.contains("https://")) {
             urlHttp = urlPrefix + url;
         } else {
             urlHttp = url;
@@ -239,8 +240,12 @@ class UniversalImageLoader implements ImageLoaderInter {
                 .diskCacheFileNameGenerator(new HashCodeFileNameGenerator())
                 .tasksProcessingOrder(QueueProcessingType.LIFO)
                 .diskCacheFileCount(100)
-                .diskCache(new UnlimitedDiscCache(cacheDir))
                 .writeDebugLogs();// Remove for release app
+        try {
+            config.diskCache(new LruDiscCache(cacheDir, null, new HashCodeFileNameGenerator(), 50 * 1024 * 1024, 100));
+        } catch (IOException e) {
+            Log.e("cacheDir", "disk cache init failed", e);
+        }
         // Initialize ImageLoader with configuration.
         ImageLoader.getInstance().init(config.build());
 
