@@ -98,12 +98,18 @@ public class SelectPicManager extends Activity {
             // 相册返回的Uri复制成本地文件
             try {
                 InputStream in = getContentResolver().openInputStream(data.getData());
-                OutputStream out = new FileOutputStream(mPhotoFile);
-                byte[] buf = new byte[4096];
-                int n;
-                while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
-                in.close();
-                out.close();
+                try {
+                    OutputStream out = new FileOutputStream(mPhotoFile);
+                    try {
+                        byte[] buf = new byte[4096];
+                        int n;
+                        while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
+                    } finally {
+                        out.close();
+                    }
+                } finally {
+                    in.close();
+                }
             } catch (IOException e) {
                 e.printStackTrace();
                 finish();
