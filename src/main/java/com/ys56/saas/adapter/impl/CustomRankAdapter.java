@@ -24,11 +24,13 @@ public class CustomRankAdapter extends BaseQuickAdapter<RankInfo> {
     protected void convert(BaseViewHolder helper, RankInfo item) {
         TextView rankTV = helper.getView(R.id.tv_customrank);
         rankTV.setText(item.getValue());
-        // Only the default rank gets the check drawable on the left; other rows leave their
-        // compound drawables unchanged.
+        // Only the default rank gets the check drawable on the left; other rows have their
+        // compound drawables cleared.
         if (item.isDefault()) {
             rankTV.setCompoundDrawables(SpecialUtil.getDrawable(mContext,R.mipmap.ic_select_common_check),
                     null,null,null);
+        } else {
+            rankTV.setCompoundDrawables(null, null, null, null);
         }
     }
 
