@@ -73,6 +73,11 @@ public abstract class GenerationProductAdapter extends ListLinearLayout.ListLine
         holder.nameTV.setText(item.getName());
         // Inserted at the row index, so rows must be built in order from 0; List.add throws
         // IndexOutOfBoundsException when the index exceeds the size.
+        // Building row 0 starts a new pass, so rows from the previous build are dropped.
+        if (position == 0) {
+            mDeleteView.clear();
+            mItemAdapter.clear();
+        }
         mDeleteView.add(position,holder.deleteIV);
         holder.deleteIV.setVisibility(isEdit? View.VISIBLE : View.GONE);
         holder.deleteIV.setOnClickListener(new View.OnClickListener() {
