@@ -75,7 +75,11 @@ abstract class GenerationProductAttributeAdapter extends ListLinearLayout.ListLi
         final SkuDataInfo item = mData.get(position);
         // Stored by row index like the parent adapter, so positions must be bound in order from 0
         // or List.add throws.
-        mDeleteView.add(position,holder.deleteIV);
+        if (position < mDeleteView.size()) {
+            mDeleteView.set(position, holder.deleteIV);
+        } else {
+            mDeleteView.add(position, holder.deleteIV);
+        }
         holder.deleteIV.setVisibility(isEdit? View.VISIBLE : View.GONE);
         holder.deleteIV.setOnClickListener(new View.OnClickListener() {
             @Override
