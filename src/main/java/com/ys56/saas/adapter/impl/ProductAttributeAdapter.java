@@ -44,7 +44,13 @@ public class ProductAttributeAdapter extends BaseQuickAdapter<SkuDataInfo> {
         final View subView = helper.getView(R.id.iv_selectproductnum_sub);
         final TextView numView = (TextView) helper.getView(R.id.tv_selectproductnum);
         // Remembers this row's views for the bulk methods. Slots stay null until their row is
-        // bound.
+        // bound, and a slot whose views were recycled to another row is cleared.
+        for (int i = 0; i < mSubViews.length; i++) {
+            if (mSubViews[i] == subView) {
+                mSubViews[i] = null;
+                mNumViews[i] = null;
+            }
+        }
         mSubViews[helper.getLayoutPosition()] = subView;
         mNumViews[helper.getLayoutPosition()] = numView;
         helper.setText(R.id.tv_productattribute_price, "￥" + SpecialUtil.getFloatToIntStr(item.getPrice()) + "." + SpecialUtil.getFloatDecimalStr(item.getPrice(), 2))
