@@ -119,8 +119,8 @@ public class ProductSkuAdapter extends ListLinearLayout.ListLinearLayoutAdapter<
                 salePriceET.requestFocus();
                 if (salePriceET.length() > 0)
                 {
-                    // The cursor goes to length - 1, just before the last character.
-                    salePriceET.setSelection(salePriceET.length() - 1);
+                    // The cursor goes to the end of the text.
+                    salePriceET.setSelection(salePriceET.length());
                 }
             }
         });
@@ -160,7 +160,7 @@ public class ProductSkuAdapter extends ListLinearLayout.ListLinearLayoutAdapter<
                 codeET.requestFocus();
                 if (codeET.length() > 0)
                 {
-                    codeET.setSelection(codeET.length() - 1);
+                    codeET.setSelection(codeET.length());
                 }
             }
         });
