@@ -37,8 +37,8 @@ public abstract class ProductSpecificationGroupAdapter extends BaseQuickAdapter<
             public void onClick(View v)
             {
                 boolean isSelect = false;
-                // The requested state is the opposite of the root view's selected state.
-                if (!v.isSelected())
+                // The requested state is the opposite of the item's selected state.
+                if (!item.isSelect())
                 {
                     isSelect = true;
                 }
