@@ -10,6 +10,7 @@ import com.ys56.saas.R;
 import com.ys56.saas.entity.ProductTypeInfo;
 import com.ys56.saas.utils.JudgeUtil;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -41,7 +42,7 @@ public abstract class ProductTypeAttributeAdapter extends BaseQuickAdapter<Produ
         // A placeholder with valueId -1 may be left at the end of the list by an earlier bind. It
         // is dropped first so that rebinding never stacks placeholders and the empty check below
         // sees only real values.
-        if(item.getAttributeValues().size()!=0
+        if(!JudgeUtil.isCollectionEmpty(item.getAttributeValues())
                 &&item.getAttributeValues().get(item.getAttributeValues().size()-1).getValueId()==-1){
             item.getAttributeValues().remove(item.getAttributeValues().size()-1);
         }
@@ -52,14 +53,16 @@ public abstract class ProductTypeAttributeAdapter extends BaseQuickAdapter<Produ
         }else{
             attributeValueGV.setVisibility(View.VISIBLE);
             attributeValueEmptyTV.setVisibility(View.GONE);
-            // In edit mode a placeholder with valueId -1 is appended to the item's own list, and
-            // the value grid draws it as the add button.
+            // In edit mode a placeholder with valueId -1 is appended to the item's own list (or to a
+            // fresh list when the item has none), and the value grid draws it as the add button.
+            List<ProductTypeInfo.AttributeValueInfo> attributeValues=item.getAttributeValues()!=null
+                    ?item.getAttributeValues():new ArrayList<ProductTypeInfo.AttributeValueInfo>();
             if(isEdit){
                 ProductTypeInfo.AttributeValueInfo spreadAttributeValueInfo=new ProductTypeInfo.AttributeValueInfo();
                 spreadAttributeValueInfo.setValueId(-1);
-                item.getAttributeValues().add(spreadAttributeValueInfo);
+                attributeValues.add(spreadAttributeValueInfo);
             }
-            ProductTypeAttributeValueAdapter productTypeAttributeValueAdapter= new ProductTypeAttributeValueAdapter(mContext, item.getAttributeValues(), isEdit) {
+            ProductTypeAttributeValueAdapter productTypeAttributeValueAdapter= new ProductTypeAttributeValueAdapter(mContext, attributeValues, isEdit) {
                 @Override
                 void addAttributeValue(View view, int valuePosition) {
                     // The row position is read from the holder at click time, so it follows the
