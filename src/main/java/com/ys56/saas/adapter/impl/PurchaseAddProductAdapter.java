@@ -66,10 +66,16 @@ public abstract class PurchaseAddProductAdapter extends ListLinearLayout.ListLin
         view.setTag(holder);
         final ProductInfo item = mData.get(position);
         holder.nameTV.setText(item.getName());
-        // Inserting at an index shifts later entries, and it requires position to be no greater
-        // than the list's current size. setEdit later walks this list to toggle delete icons
+        // An existing entry at this index is replaced, otherwise the view is inserted, which
+        // requires position to be no greater than the list's current size. Entries beyond the
+        // data size are dropped. setEdit later walks this list to toggle delete icons
         // without a rebind.
-        mDeleteView.add(position, holder.deleteIV);
+        if (position < mDeleteView.size())
+            mDeleteView.set(position, holder.deleteIV);
+        else
+            mDeleteView.add(position, holder.deleteIV);
+        while (mDeleteView.size() > mData.size())
+            mDeleteView.remove(mDeleteView.size() - 1);
         holder.deleteIV.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         holder.deleteIV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -114,9 +120,14 @@ public abstract class PurchaseAddProductAdapter extends ListLinearLayout.ListLin
             }
         };
         holder.skuAdapter.setEdit(isEdit);
-        // This is the same index insertion as mDeleteView, so both lists stay aligned by product
+        // This is the same index replacement as mDeleteView, so both lists stay aligned by product
         // position.
-        mItemAdapter.add(position, holder.skuAdapter);
+        if (position < mItemAdapter.size())
+            mItemAdapter.set(position, holder.skuAdapter);
+        else
+            mItemAdapter.add(position, holder.skuAdapter);
+        while (mItemAdapter.size() > mData.size())
+            mItemAdapter.remove(mItemAdapter.size() - 1);
         holder.skuRV.setAdapter(holder.skuAdapter);
         return view;
     }
