@@ -76,9 +76,11 @@ abstract class PurchaseAddProductAttributeAdapter extends ListLinearLayout.ListL
             holder = (PurchaseAddProductAttributeViewHolder) convertView.getTag();
         }
         final SkuDataInfo item = mData.get(position);
-        // Inserting at an index requires position to be no greater than the list's current size.
+        // Each position keeps one cached delete icon, and entries past the current row count are dropped.
         // setEdit walks this list to toggle the delete icons.
-        mDeleteView.add(position, holder.deleteIV);
+        while (mDeleteView.size() > mData.size()) mDeleteView.remove(mDeleteView.size() - 1);
+        if (position < mDeleteView.size()) mDeleteView.set(position, holder.deleteIV);
+        else mDeleteView.add(holder.deleteIV);
         holder.deleteIV.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         holder.deleteIV.setOnClickListener(new View.OnClickListener() {
             @Override
