@@ -53,6 +53,14 @@ public class PurchaseProductAttributeAdapter extends BaseQuickAdapter<SkuDataInf
 
         // Stored so addAll/subAll/setAllProdutCount can refresh this row's views without rebinding
         // it.
+        for (int i = 0; i < mSubViews.length; i++) {
+            if (mSubViews[i] == subView) {
+                mSubViews[i] = null;
+            }
+            if (mNumViews[i] == numView) {
+                mNumViews[i] = null;
+            }
+        }
         mSubViews[helper.getLayoutPosition()] = subView;
         mNumViews[helper.getLayoutPosition()] = numView;
 
