@@ -37,9 +37,11 @@ public class SelectProductAdapter extends BaseQuickAdapter<ProductInfo> {
                 .setText(R.id.tv_item_selectproduct_pricebehind, SpecialUtil.getFloatDecimalStr(item.getSaleprice(), 2));
 
         final TextView productView = helper.getView(R.id.tv_item_selectproduct_count);
-        // List.add inserts at this index and shifts later entries rather than replacing them. The
-        // index must not exceed the list's current size.
-        mSelectProductView.add(helper.getLayoutPosition(), productView);
+        // The list is padded up to this index, then List.set replaces the entry held there.
+        while (mSelectProductView.size() <= helper.getLayoutPosition()) {
+            mSelectProductView.add(null);
+        }
+        mSelectProductView.set(helper.getLayoutPosition(), productView);
         setProductCountView(helper.getLayoutPosition(), item.getTotalCount());
     }
 
