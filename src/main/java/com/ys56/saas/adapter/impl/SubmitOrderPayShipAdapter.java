@@ -40,7 +40,15 @@ public abstract class SubmitOrderPayShipAdapter extends BaseQuickAdapter<PayShip
     protected void convert(BaseViewHolder helper, PayShipInfo item) {
         TextView shipTV = helper.getView(R.id.tv_item_submitordership);
 
-        mView.add(helper.getLayoutPosition(), shipTV);
+        int pos = helper.getLayoutPosition();
+        int oldPos = mView.indexOf(shipTV);
+        if (oldPos >= 0) {
+            mView.set(oldPos, null);
+        }
+        while (mView.size() <= pos) {
+            mView.add(null);
+        }
+        mView.set(pos, shipTV);
         shipTV.setText(item.getName());
         // Restores the selected state when a row is bound again.
         shipTV.setSelected(mLastSelectPos == helper.getLayoutPosition());
@@ -50,10 +58,10 @@ public abstract class SubmitOrderPayShipAdapter extends BaseQuickAdapter<PayShip
         // Clicking the already selected position does nothing and does not notify again.
         if (mLastSelectPos != pos) {
             // The range checks let -1 clear the selection without calling onShipChanged.
-            if (pos >= 0 && pos < mView.size()) {
+            if (pos >= 0 && pos < mView.size() && mView.get(pos) != null) {
                 mView.get(pos).setSelected(true);
             }
-            if (mLastSelectPos >= 0 && mLastSelectPos < mView.size()) {
+            if (mLastSelectPos >= 0 && mLastSelectPos < mView.size() && mView.get(mLastSelectPos) != null) {
                 mView.get(mLastSelectPos).setSelected(false);
             }
             mLastSelectPos = pos;
