@@ -39,7 +39,17 @@ public abstract class SubmitOrderPaymentAdapter extends BaseQuickAdapter<PayShip
     @Override
     protected void convert(BaseViewHolder helper, PayShipInfo item) {
         // Here the whole row view carries the selected state, not just the text view.
-        mView.add(helper.getLayoutPosition(), helper.getConvertView());
+        View row = helper.getConvertView();
+        int pos = helper.getLayoutPosition();
+        for (int i = 0; i < mView.size(); i++) {
+            if (mView.get(i) == row) {
+                mView.set(i, null);
+            }
+        }
+        while (mView.size() <= pos) {
+            mView.add(null);
+        }
+        mView.set(pos, row);
         helper.getConvertView().setSelected(mLastSelectPos == helper.getLayoutPosition());
         TextView paymentTV = helper.getView(R.id.tv_item_submitorderpayment);
 
@@ -50,10 +60,10 @@ public abstract class SubmitOrderPaymentAdapter extends BaseQuickAdapter<PayShip
         // Clicking the already selected position does nothing and does not notify again.
         if (mLastSelectPos != pos) {
             // The range checks let -1 clear the selection without calling onPaymentChanged.
-            if (pos >= 0 && pos < mView.size()) {
+            if (pos >= 0 && pos < mView.size() && mView.get(pos) != null) {
                 mView.get(pos).setSelected(true);
             }
-            if (mLastSelectPos >= 0 && mLastSelectPos < mView.size()) {
+            if (mLastSelectPos >= 0 && mLastSelectPos < mView.size() && mView.get(mLastSelectPos) != null) {
                 mView.get(mLastSelectPos).setSelected(false);
             }
             mLastSelectPos = pos;
