@@ -57,7 +57,7 @@ public class UpdateCacheManager {
             String[] curSubVersions = curVersion.split("\\.");
             for (int pos = 0; pos < Math.max(newSubVersions.length, curSubVersions.length); pos++) {
                 int newSubVersion = 0;
-                int curSubVersion = 9;
+                int curSubVersion = 0;
                 try {
                     // A new-version segment that is missing or not a number counts as 0.
                     newSubVersion = Integer.parseInt(newSubVersions[pos]);
