@@ -31,7 +31,7 @@ public class DeliveryProductInfo implements Serializable {
     /**
      * Declared static, so items can be created without an enclosing DeliveryProductInfo instance.
      */
-    public static class ProItemsEntity {
+    public static class ProItemsEntity implements Serializable {
 
         private double AdjustedPrice;
         private String Attribute;
