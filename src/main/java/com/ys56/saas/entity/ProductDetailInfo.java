@@ -4,6 +4,8 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -217,6 +219,16 @@ public class ProductDetailInfo implements Parcelable,Serializable {
 
         public void setBitmap(Bitmap bitmap) {
             this.bitmap = bitmap;
+        }
+
+        // Bitmap is not Serializable, so the stream keeps the bitmap field but always writes it as null.
+        private void writeObject(ObjectOutputStream out) throws IOException {
+            ObjectOutputStream.PutField fields = out.putFields();
+            fields.put("ImageName", ImageName);
+            fields.put("Image", Image);
+            fields.put("Thumbnail", Thumbnail);
+            fields.put("bitmap", null);
+            out.writeFields();
         }
 
         @Override
