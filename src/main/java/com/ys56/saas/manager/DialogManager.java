@@ -105,6 +105,7 @@ public class DialogManager {
                     // unchanged.
                     if (numStr.trim().equals(num + "")) {
                         selectNumFinishCallBack.selectFinish(num, false);
+                        selectNumDialog.dismiss();
                     } else {
                         // There is no range check, so any parseable int, including 0 or a
                         // negative, counts as changed. Example: num 5 and input " 7 " gives (7,
@@ -152,6 +153,7 @@ public class DialogManager {
                     // spelling of the same value still parses and is reported as changed.
                     if (priceStr.trim().equals(SpecialUtil.getFloatStr(price, 2))) {
                         selectPriceFinishCallBack.selectFinish(price, false);
+                        selectPriceDialog.dismiss();
                     } else {
                         try {
                             // Example: price 3 and input "abc" gives (3, false). Empty input also
