@@ -182,8 +182,8 @@ public class VersionUpdatingService extends Service {
 		createApkFile();
 		pd = DialogManager.showDownloadDialog(this);
 		String apkUrl = mUpdateInfo.getVersionUrl();
-		// A URL without "http:" is treated as a path and prefixed with API_URL_SAAS.
-		if (apkUrl != null && !apkUrl.contains("http:"))
+		// A URL without "http:" or "https:" is treated as a path and prefixed with API_URL_SAAS.
+		if (apkUrl != null && !apkUrl.contains("http:") && !apkUrl.contains("https:"))
 			apkUrl = UrlConstant.API_URL_SAAS + apkUrl;
 		downloadApk(apkUrl, apkFile, pd);
 	}
@@ -236,17 +236,30 @@ public class VersionUpdatingService extends Service {
 					// as a failed download.
 					if (conn.getResponseCode() == 200) {
 						pd.setMax(conn.getContentLength());
-						FileOutputStream fos = new FileOutputStream(apkFile);
-						InputStream is = conn.getInputStream();
-						byte buffer[] = new byte[2048];
-						int len = 0;
-						while ((len = is.read(buffer)) > 0) {
-							fos.write(buffer, 0, len);
-							pd.incrementProgressBy(len);
+						FileOutputStream fos = null;
+						InputStream is = null;
+						try {
+							fos = new FileOutputStream(apkFile);
+							is = conn.getInputStream();
+							byte buffer[] = new byte[2048];
+							int len = 0;
+							while ((len = is.read(buffer)) > 0) {
+								fos.write(buffer, 0, len);
+								pd.incrementProgressBy(len);
+							}
+						} finally {
+							try {
+								if (is != null)
+									is.close();
+							} finally {
+								try {
+									if (fos != null)
+										fos.close();
+								} finally {
+									conn.disconnect();
+								}
+							}
 						}
-						is.close();
-						fos.close();
-						conn.disconnect();
 						// The result is a tag for onPostExecute: "true" on success, "timeout" on a
 						// socket timeout, null otherwise.
 						return "true";
