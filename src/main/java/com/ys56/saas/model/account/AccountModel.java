@@ -271,8 +271,10 @@ public class AccountModel extends BaseModel implements IAccountModel {
                         enterpriseCertificationEvent.result = result;
                         EventBusUtils.post(enterpriseCertificationEvent);
                     }
-                } else
+                } else {
                     Logger.e("图片路径不正确！");
+                    EventBusUtils.post(new EventInfo.ErrorEvent("图片路径不正确！"));
+                }
             }
         });
     }
