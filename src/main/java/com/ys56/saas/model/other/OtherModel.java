@@ -32,6 +32,7 @@ public class OtherModel extends BaseModel implements IOtherModel {
                 Map<String, Object> map = initMap(UrlConstant.GetHomeBannerListAddress);
                 List<BannerInfo> bannerList = getArray(map, BannerInfo.class);
                 if (bannerList == null) {
+                    GlobalVariable.isGetBannerList = false;
                     EventBusUtils.post(new EventInfo.ErrorEvent(errorMessage));
                 } else {
                     EventInfo.GetHomeBannerListEvent getHomeBannerListEvent = new EventInfo.GetHomeBannerListEvent();
