@@ -219,6 +219,7 @@ public class PurchaseSellStockModel extends BaseModel implements IPurchaseSellSt
                                 }
                                 stringBuilder.append(value);
                             }
+                            item.setAttributes(entry.getValue().getSkus());
                             item.setQuantity(entry.getValue().getSelectCount());
                             item.setCostPrice(entry.getValue().getPrice());
                             items.add(item);
@@ -324,6 +325,7 @@ public class PurchaseSellStockModel extends BaseModel implements IPurchaseSellSt
                                 }
                                 stringBuilder.append(value);
                             }
+                            item.setAttributes(entry.getValue().getSkus());
                             item.setQuantity(entry.getValue().getSelectCount());
                             item.setCostPrice(entry.getValue().getPrice());
                             items.add(item);
