@@ -86,6 +86,9 @@ public abstract class BaseListPresenter<V extends IBaseListView<L>, L> extends B
         // after a failure.
         mView.closeLoadingDialog();
         ToastUtil.showShort(YSApplication.sContext, errorListEvent.errorMsg);
+        if(isLoading){
+            mPage--;
+        }
         isLoading = false;//关闭加载动作标志
         isRefreshing = false;//关闭刷新动作标志
     }
