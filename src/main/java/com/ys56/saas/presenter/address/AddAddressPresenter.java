@@ -108,6 +108,8 @@ public class AddAddressPresenter extends BasePresenter<IAddAddressActivity> impl
             // Compares references, so picking the same item again does nothing.
             if (mProvinceRegion != mRegionInfoList.get(position - 1)) {
                 mProvinceRegion = mRegionInfoList.get(position - 1);
+                mCityRegion = null;
+                mDistrictRegion = null;
                 mView.setProvinceView(mProvinceRegion.getName());
             }
         }
@@ -124,6 +126,7 @@ public class AddAddressPresenter extends BasePresenter<IAddAddressActivity> impl
             // A null list means the selected province was not found in the tree.
             if (regionInfoList != null && mCityRegion != regionInfoList.get(position - 1)) {
                 mCityRegion = regionInfoList.get(position - 1);
+                mDistrictRegion = null;
                 mView.setCityView(mCityRegion.getName());
             }
         }
