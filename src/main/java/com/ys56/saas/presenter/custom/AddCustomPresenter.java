@@ -98,6 +98,8 @@ public class AddCustomPresenter extends BasePresenter<IAddCustomActivity> implem
         } else if (mProvinceRegion != mRegionInfoList.get(pos - 1)) {
             mProvinceRegion = mRegionInfoList.get(pos - 1);
             mView.setProvinceView(mProvinceRegion.getName());
+            mCityRegion = null;
+            mDistrictRegion = null;
         }
     }
 
@@ -113,6 +115,7 @@ public class AddCustomPresenter extends BasePresenter<IAddCustomActivity> implem
             if (regionInfoLIst != null && mCityRegion != regionInfoLIst.get(pos - 1)) {
                 mCityRegion = regionInfoLIst.get(pos - 1);
                 mView.setCityView(mCityRegion.getName());
+                mDistrictRegion = null;
             }
         }
     }
