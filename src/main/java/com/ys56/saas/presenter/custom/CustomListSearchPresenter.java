@@ -49,11 +49,17 @@ public class CustomListSearchPresenter extends BasePresenter<ICustomListSearchAc
     @Override
     public void rankItemClick(int position) {
         // Position 0 is the "请选择" placeholder, so real ranks are shifted by one. For example,
-        // position 2 reads mRankInfoList.get(1).
+        // position 2 reads the second rank with a non-empty value.
         if (position <= 0) {
             mRankId = -1;
         } else {
-            mRankId = mRankInfoList.get(position - 1).getKey();
+            int index = 0;
+            for (RankInfo rankInfo : mRankInfoList) {
+                if (!JudgeUtil.isStringEmpty(rankInfo.getValue()) && ++index == position) {
+                    mRankId = rankInfo.getKey();
+                    break;
+                }
+            }
         }
     }
 
@@ -97,7 +103,7 @@ public class CustomListSearchPresenter extends BasePresenter<ICustomListSearchAc
      * 转化用户等级
      */
     private List<String> convertRankInfoToString() {
-        // The placeholder comes first, which matches the minus one in rankItemClick. Ranks with an
+        // The placeholder comes first, which matches the shift by one in rankItemClick. Ranks with an
         // empty value are left out.
         List<String> RankList = new ArrayList<>();
         RankList.add("请选择");
