@@ -83,6 +83,8 @@ public class CustomOtherPresenter extends BasePresenter<ICustomOtherActivity> im
         if (canEdit() || mEnterClassId > 0) {
             mView.notifyEnterClassView(enterClassList.get(mEnterClassId));
             mView.notifyCompanyTypeView(companyTypeList.get(mCompanyTypeId));
+        } else if (mCompanyTypeId > 0) {
+            mView.notifyCompanyTypeView(companyTypeList.get(mCompanyTypeId));
         }
 
         // 显示营业执照
