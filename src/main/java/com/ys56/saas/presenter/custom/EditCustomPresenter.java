@@ -115,6 +115,8 @@ public class EditCustomPresenter extends BasePresenter<IEditCustomActivity> impl
             // Compared by reference, so picking the already selected province changes nothing.
             if (mProvinceRegion != mRegionInfoList.get(position - 1)) {
                 mProvinceRegion = mRegionInfoList.get(position - 1);
+                mCityRegion = null;
+                mDistrictRegion = null;
                 mView.setProvinceView(mProvinceRegion.getName());
             }
         }
@@ -133,6 +135,7 @@ public class EditCustomPresenter extends BasePresenter<IEditCustomActivity> impl
             if (cityRegionList != null) {
                 if (mCityRegion != cityRegionList.get(position - 1)) {
                     mCityRegion = cityRegionList.get(position - 1);
+                    mDistrictRegion = null;
                     mView.setCityView(mCityRegion.getName());
                 }
             }
