@@ -214,7 +214,10 @@ public class ProductSpecificationPresenter extends BasePresenter<IProductSpecifi
     }
 
     private boolean isAttributeValueExistByValue(String attributeValue, ProductTypeInfo.AttributeInfo attributeInfo) {
-        // The attribute's value list must not be null.
+        // An attribute without a value list has no existing values.
+        if (attributeInfo.getAttributeValues() == null) {
+            return false;
+        }
         for (ProductTypeInfo.AttributeValueInfo attributeValueInfo : attributeInfo.getAttributeValues()) {
             if (JudgeUtil.isStringEquals(attributeValue, attributeValueInfo.getValueStr())) {
                 return true;
@@ -422,6 +425,7 @@ public class ProductSpecificationPresenter extends BasePresenter<IProductSpecifi
 
         List<ProductTypeInfo> productTypeInfoList = getProductTypeListEvent.productTypeInfoList;
         if (JudgeUtil.isCollectionEmpty(productTypeInfoList)) {
+            mView.closeLoadingDialog();
             mView.showToast("暂无规格分组！");
             return;
         }
