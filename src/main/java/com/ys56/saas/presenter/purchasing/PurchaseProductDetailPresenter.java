@@ -98,8 +98,8 @@ public class PurchaseProductDetailPresenter extends BasePresenter<IPurchaseProdu
     public void getProductDetail(EventInfo.GetGenerationProductDetailEvent getGenerationProductDetailEvent) {
         mView.closeLoadingDialog();
         ProductInfo productInfo = getGenerationProductDetailEvent.productInfo;
-        // Any exception here is only printed, for example a null productInfo at the next line.
-        // initView still runs, and mProductInfo may keep its old value.
+        // Any exception here, for example a null productInfo at the next line, is reported and
+        // initView does not run.
         try {
             // A product without SKU data gets one entry built from its own stock count, sale price
             // and sku, so the view has a single selectable entry.
@@ -115,6 +115,8 @@ public class PurchaseProductDetailPresenter extends BasePresenter<IPurchaseProdu
             synchronizationProductData(productInfo);
         } catch (Exception e) {
             e.printStackTrace();
+            mView.showToast("获取商品详情失败！");
+            return;
         }
         mView.initView(productInfo);
     }
