@@ -56,6 +56,9 @@ public class CheckedWaitingPresenter extends BasePresenter<ICheckedWaitingActivi
     }
 
     private void getEnterpriseInfo() {
+        if (mUserInfo == null) {
+            return;
+        }
         // The dialog is closed by getEnterpriseStatusInfo when the status event returns.
         mView.showLoadingDialog();
         mAccountModel.getEnterpriseStatus(mUserInfo.getEnterpriseId());
