@@ -118,6 +118,7 @@ public abstract class BaseListActivity<P extends IBaseListPresenter, L> extends 
                 if (isCanLoading() && isLoading) {
                     if (list == null) {
                         showToast("获取列表数据失败！");
+                        mAdapter.notifyDataChangedAfterLoadMore(new ArrayList<L>(), false);
                     } else {
                         // A full page keeps load-more open; a shorter one ends it and shows the
                         // end footer. For example, 15 items allow another request, while 7 items
