@@ -94,6 +94,8 @@ public abstract class BaseListFragment<P extends IBaseListPresenter, L> extends 
                     // A null list means the fetch failed. The current data is left as it is.
                     if (list == null) {
                         showToast("获取列表数据失败！");
+                        // Ends the loading state; paging restarts on the next refresh.
+                        mAdapter.notifyDataChangedAfterLoadMore(new ArrayList<L>(), false);
                     } else {
                         // a page shorter than 15 items means there is nothing more to load
                         if (list.size() >= 15) {
