@@ -140,6 +140,7 @@ public class WholeSaleManagerActivity extends BaseListActivity<IWholeSaleManager
                 showToast("请选择批发规则！");
             } else {
                 mPresenter.deleteWholeSale(wholeSaleInfoList);
+                isSelected.clear();
                 changeEdit(false);
             }
         } else {
