@@ -76,9 +76,10 @@ public class CustomListActivity extends BaseListActivity<ICustomListPresenter,Cu
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //当E文本编辑框的搜索键被敲时，应该也进行搜索
-                if((actionId == 0 || actionId == 3) && event != null) {
-                    // A search starts only for the two action ids tested above, and only when a
-                    // key event comes with them. searchClick's own fast-click check still applies.
+                if(actionId == 3 || (actionId == 0 && event != null)) {
+                    // A search starts for action id 3 with or without a key event, and for action
+                    // id 0 only when a key event comes with it. searchClick's own fast-click check
+                    // still applies.
                     searchClick();
                 }
                 // This returns true for every action, so the editor treats all of them as handled.
