@@ -89,11 +89,11 @@ public class DeliveryManagementActivity extends BaseActivity<IDeliveryManagement
         mSearchET.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
             public boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
-                // Only editor actions that carry a KeyEvent start a search. All actions are
-                // consumed either way, because the method returns true.
+                // The search action, or an action that carries a KeyEvent, starts a search. All
+                // actions are consumed either way, because the method returns true.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                         || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (keyEvent != null) {
+                    if (keyEvent != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         searchClick();
                     }
                 }
