@@ -26,6 +26,8 @@ public class DeliveryTabContentFragment extends
      */
     private int mStatus;
 
+    private static final String ARG_STATUS = "status";
+
     @Override
     protected BaseQuickAdapter<DeliveryOrderInfo> getAdapter() {
         return new DeliveryAdapter(mList) {
@@ -80,7 +82,8 @@ public class DeliveryTabContentFragment extends
 
     @Override
     public int getStatus() {
-        return mStatus;
+        final Bundle args = getArguments();
+        return args != null ? args.getInt(ARG_STATUS, mStatus) : mStatus;
     }
 
     @Override
@@ -99,6 +102,9 @@ public class DeliveryTabContentFragment extends
 
     public void setStatus(int status) {
         mStatus = status;
+        if (getArguments() != null) {
+            getArguments().putInt(ARG_STATUS, status);
+        }
     }
 
     @Override
@@ -111,6 +117,9 @@ public class DeliveryTabContentFragment extends
      */
     public static DeliveryTabContentFragment newInstance(int status) {
         final DeliveryTabContentFragment fragment = new DeliveryTabContentFragment();
+        final Bundle args = new Bundle();
+        args.putInt(ARG_STATUS, status);
+        fragment.setArguments(args);
         fragment.setStatus(status);
         return fragment;
     }
