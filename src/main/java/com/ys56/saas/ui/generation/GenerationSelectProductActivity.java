@@ -97,7 +97,7 @@ public class GenerationSelectProductActivity
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         if (!SpecialUtil.isFastClick()) {
                             String keyword = mSearchET.getText().toString();
                             mPresenter.searchClick(keyword);
