@@ -192,10 +192,10 @@ public class OrdersFragment extends BaseFragment<IOrdersPresenter> implements IO
 
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-                // A search starts only when the action arrives with a KeyEvent. Returning true
-                // consumes every editor action.
+                // The search action starts a search even without a KeyEvent, and IME_NULL starts
+                // one only with a KeyEvent. Returning true consumes every editor action.
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         searchClick();
                     }
                 }
