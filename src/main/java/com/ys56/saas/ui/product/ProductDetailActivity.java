@@ -183,11 +183,10 @@ public class ProductDetailActivity extends BaseActivity<IProductDetailPresenter>
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         if (mPresenter.hasEdit()) {
             complete();
         } else {
-            finish();
+            super.onBackPressed();
         }
     }
 
