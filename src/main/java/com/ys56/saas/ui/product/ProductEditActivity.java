@@ -229,7 +229,7 @@ public class ProductEditActivity extends BaseActivity<IProductEditPresenter> imp
             mAdapter.notifyDataSetChanged();
         }
         // 选择分类返回
-        if (requestCode == 28 && resultCode == 1) {
+        if (requestCode == 28 && resultCode == 1 && mProductDetailInfo != null) {
             int categoryid = data.getIntExtra("categoryid", -1);
             String categoryname = data.getStringExtra("categoryname");
             // A missing categoryid reads as -1 and leaves the current category untouched.
