@@ -80,9 +80,9 @@ public class PurchaseSelectProductActivity
         // editor always treats it as consumed.
         if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)
         {
-            // A call without a KeyEvent returns before searching. Only actions that carry an event
-            // reach the presenter.
-            if (event == null)
+            // A call without a KeyEvent returns before searching, unless it is the keyboard's
+            // search action. Actions that carry an event reach the presenter.
+            if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH)
             {
                 return true;
             }
