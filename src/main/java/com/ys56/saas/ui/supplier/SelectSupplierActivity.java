@@ -59,7 +59,7 @@ public class SelectSupplierActivity extends BaseListActivity<ISelectSupplierPres
         // search.
         if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
             //执行发送的动作代码
-            if (event != null && !SpecialUtil.isFastClick()) {
+            if ((event != null || actionId == EditorInfo.IME_ACTION_SEARCH) && !SpecialUtil.isFastClick()) {
                 String keyword = mSearchET.getText().toString();
                 mPresenter.searchClick(keyword);
             }
