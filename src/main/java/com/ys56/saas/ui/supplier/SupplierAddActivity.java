@@ -99,7 +99,7 @@ public class SupplierAddActivity extends WebViewBaseActivity<ISupplierAddPresent
             if( url.contains( UrlConstant.API_URL_H5 + "Supplier/Index" ) ) {
                 // Only "back_type_finish" closes this screen instead of showing the list. Other
                 // values fall through to the base client.
-                switch( mBackType ) {
+                switch( mBackType == null ? "" : mBackType ) {
                 case "back_type_finish":
                     finish( );
                     return true;
