@@ -10,10 +10,9 @@ import com.ys56.saas.manager.DialogManager;
  */
 public class AsyTaskUtil {
     private static Context mContext;
-    private static boolean hasLoadPrompt;
 
     public static TaskAsy startAsyTask(HandlerTagert handlerTagert, Object... objs) {
-        hasLoadPrompt = false;
+        handlerTagert.hasLoadPrompt = false;
         TaskAsy taskAsy = new TaskAsy(handlerTagert);
         taskAsy.execute(objs);
         return taskAsy;
@@ -29,9 +28,9 @@ public class AsyTaskUtil {
             // The context is kept in a static field, so it stays reachable after the task ends.
             mContext = context;
         }
-        // hasLoadPrompt is one static flag shared by all tasks. Each start call overwrites it, and
-        // a task reads whatever value is current when its callbacks run.
-        hasLoadPrompt = true;
+        // hasLoadPrompt is kept on each handler, so a task reads its own value when its callbacks
+        // run.
+        handlerTagert.hasLoadPrompt = true;
         taskAsy = new TaskAsy(handlerTagert);
         taskAsy.execute(objs);
         return taskAsy;
@@ -43,6 +42,8 @@ public class AsyTaskUtil {
      * dialog is not shown or not closed.
      */
     public static abstract class HandlerTagert {
+        private boolean hasLoadPrompt;
+
         public void onPreExecute() {
             if (hasLoadPrompt) {
                 DialogManager.showLoadingDialog(mContext);
