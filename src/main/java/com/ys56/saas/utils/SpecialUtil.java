@@ -22,6 +22,7 @@ import android.widget.TextView;
 import java.io.ByteArrayOutputStream;
 import java.text.SimpleDateFormat;
 import java.util.Date;
+import java.util.Locale;
 import java.util.UUID;
 
 /**
@@ -144,7 +145,7 @@ public class SpecialUtil {
      * 保留num位小数（四舍五入），如 (110, 2) → "110.00"
      */
     public static String getDoubleStr(double d, int num) {
-        return String.format("%." + num + "f", d);
+        return String.format(Locale.US, "%." + num + "f", d);
     }
 
     public static String getFloatStr(float f, int num) {
