@@ -5,6 +5,7 @@ import android.util.Xml;
 
 import com.orhanobut.logger.Logger;
 
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -81,7 +82,7 @@ public class XMLUtils {
                                             if (field.getType().getSimpleName().equalsIgnoreCase("string")) {
                                                 field.set(b, parser.getAttributeValue(i));
                                             } else if (field.getType().getSimpleName().equalsIgnoreCase("int") || field.getType().getSimpleName().equalsIgnoreCase("integer")) {
-                                                field.setInt(b, Integer.parseInt(parser.getAttributeValue(i)));
+                                                field.set(b, Integer.parseInt(parser.getAttributeValue(i)));
                                             } else if (field.getType().getSimpleName().equalsIgnoreCase("float")) {
                                                 field.setFloat(b, Float.parseFloat(parser.getAttributeValue(i)));
                                             } else if (field.getType().getSimpleName().equalsIgnoreCase("double")) {
@@ -110,6 +111,14 @@ public class XMLUtils {
             } catch (Exception e) {
                 // A parse error stops reading, but items finished before it stay in the list.
                 e.printStackTrace();
+            } finally {
+                if (inputStream != null) {
+                    try {
+                        inputStream.close();
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                }
             }
             // An empty result returns null, not an empty list.
             if (count == 0) {
