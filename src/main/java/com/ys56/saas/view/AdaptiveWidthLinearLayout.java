@@ -121,13 +121,13 @@ public class AdaptiveWidthLinearLayout extends LinearLayout{
 	 */
 	private int calculateItemWeight(String msg) {
 		// Null text counts as weight 1. Otherwise it is length/mWeightContainCharacters rounded
-		// half up: 6 chars gives 1.5 + 0.5, so 2; 1 char gives 0.
+		// half up: 6 chars gives 1.5 + 0.5, so 2; the result is never below 1.
 		int curWeight;
 		if (msg == null) {
 			curWeight = 1;
 		} else {
 			// 四舍五入
-			curWeight = (int) ((float) msg.length() / mWeightContainCharacters + 0.5);
+			curWeight = Math.max(1, (int) ((float) msg.length() / mWeightContainCharacters + 0.5));
 		}
 		return curWeight;
 	}
