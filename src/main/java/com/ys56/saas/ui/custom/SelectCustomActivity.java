@@ -79,9 +79,9 @@ public class SelectCustomActivity extends BaseListActivity<ISelectCustomPresente
                 // UNSPECIFIED covers keyboards that send Enter without a search action.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                     || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // An action with no key event is consumed without searching. Only calls that
-                    // carry a key event trigger a search.
-                    if (event == null) {
+                    // An action with no key event is consumed without searching, unless it is the
+                    // keyboard's search action. Calls that carry a key event trigger a search.
+                    if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
                         return true;
                     }
                     if (!SpecialUtil.isFastClick()) {
