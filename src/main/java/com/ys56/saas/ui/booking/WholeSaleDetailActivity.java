@@ -80,7 +80,6 @@ public class WholeSaleDetailActivity extends BaseActivity<IWholeSaleDetailPresen
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         complete();
     }
 

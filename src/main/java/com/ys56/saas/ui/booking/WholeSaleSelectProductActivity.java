@@ -135,7 +135,6 @@ public class WholeSaleSelectProductActivity extends BaseListActivity<IWholeSaleS
     public void onBackPressed() {
         // Both back paths end in complete, so the caller receives the list however the screen is
         // left.
-        super.onBackPressed();
         complete();
     }
 
