@@ -70,8 +70,12 @@ public class PurchaseDetailProductAdapter extends ListLinearLayout.ListLinearLay
                 skuDataInfoList.add(entry.getValue());
         }
         holder.skuAdapter=new PurchaseDetailProductAttributeAdapter(mContext,skuDataInfoList);
-        // Inserting at an index requires position to be no greater than the list's current size.
-        mItemAdapter.add(position,holder.skuAdapter);
+        // An existing entry at this index is replaced, otherwise the adapter is inserted, which
+        // requires position to be no greater than the list's current size.
+        if (position < mItemAdapter.size())
+            mItemAdapter.set(position, holder.skuAdapter);
+        else
+            mItemAdapter.add(position, holder.skuAdapter);
         holder.skuRV.setAdapter(holder.skuAdapter);
         return view;
     }
