@@ -150,9 +150,9 @@ public class VersionUpdatingService extends Service {
 		if (mUpdateInfo.getVersionNum()!=null) {
 			mCurVersion = SpecialUtil.getAppVersionName(this);
 			// Segments are compared numerically from left to right, and the first one that differs
-			// decides. A missing or non-numeric server segment counts as 0, a local one as 9.
+			// decides. A missing or non-numeric segment counts as 0 on either side.
 			// Example: server "1.3.0" against local "1.2.5" gives 3 > 2, so update. Server "1.2.1"
-			// against local "1.2" gives 1 < 9, so no update.
+			// against local "1.2" gives 1 > 0, so update.
 			String[] newSubVersions = mUpdateInfo.getVersionNum().split("\\.");
 			String[] curSubVersions = mCurVersion.split("\\.");
 			for (int pos = 0; pos < Math.max(newSubVersions.length, curSubVersions.length); pos++) {
@@ -161,7 +161,7 @@ public class VersionUpdatingService extends Service {
 					new_version = Integer.parseInt(newSubVersions[pos]);
 				} catch (Exception e) {
 				}
-				int cur_version = 9;
+				int cur_version = 0;
 				try {
 					cur_version = Integer.parseInt(curSubVersions[pos]);
 				} catch (Exception e) {
