@@ -16,6 +16,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 @RunWith(RobolectricTestRunner.class)
 public class SpecialUtilTest {
@@ -57,5 +58,17 @@ public class SpecialUtilTest {
         assertTrue(SpecialUtil.isFastClick());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
         assertFalse(SpecialUtil.isFastClick());
+    }
+
+    @Test
+    public void pricesSplitAtTheirPointWhateverTheDeviceLocale() {
+        Locale locale = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY);
+        try {
+            assertEquals("129", SpecialUtil.getFloatToIntStr(129f));
+            assertEquals("50", SpecialUtil.getDoubleDecimal(2.5, 2));
+        } finally {
+            Locale.setDefault(locale);
+        }
     }
 }

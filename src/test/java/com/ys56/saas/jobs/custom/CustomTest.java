@@ -155,7 +155,7 @@ public class CustomTest {
     }
 
     static void region(Activity a, int p, int c, int d, String... names) {
-        for (int i = 0; i < 3; i++) {
+        for (int i = 0; i < names.length; i++) {
             tap(a, new int[]{p, c, d}[i]);
             pick(names[i]);
         }
@@ -277,6 +277,8 @@ public class CustomTest {
         Activity add = home(AppRun.loggedIn(), R.id.rv_common, "新增客户");
         formErrors(add);
         region(add, R.id.tv_basicinfo_provinceregion, R.id.tv_basicinfo_cityregion, R.id.tv_basicinfo_districtregion, "广东省", "广州市", "越秀区");
+        // another province and city: the district chosen before is gone
+        region(add, R.id.tv_basicinfo_provinceregion, R.id.tv_basicinfo_cityregion, 0, "浙江省", "杭州市");
         Activity rank = open(add, R.id.ll_basicinfo_rank);
         tap(rank, R.id.iv_title_create);
         dialog(R.id.et_dialog_aaddcustomrank, "");
@@ -297,7 +299,7 @@ public class CustomTest {
         fill(add, "新客户" + U, "钱七", phone(90));
         Activity list = AppRun.next(add);
         assertTrue(add.isFinishing());
-        assertEquals("新客户" + U + "|钻石" + U + "|" + phone(90) + "|正常|广东省广州市越秀区|业务员：|张三|未开通|代下单|", texts(row(list, "新客户" + U)));
+        assertEquals("新客户" + U + "|钻石" + U + "|" + phone(90) + "|正常|浙江省杭州市|业务员：|张三|未开通|代下单|", texts(row(list, "新客户" + U)));
         assertEquals(List.of("批发商", "新标签" + U), labels(open(list, row(list, "新客户" + U))));
     }
 

@@ -1,6 +1,7 @@
 package com.ys56.saas.jobs.generation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,6 +65,10 @@ public class GenerationTest {
         assertEquals(String.valueOf(stock - 1), text(cart, R.id.tv_generation_bottom_num));
 
         // 李四商行 is a silver member: the seeded rule gives 10 % off from 10 pieces of 牛仔裤
+        // the same count again only closes the dialog
+        tap(cart, R.id.ll_generationproductattribute_count);
+        typeNumber(String.valueOf(stock - 1));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         tap(cart, R.id.ll_generationproductattribute_count);
         typeNumber("10");
         assertEquals("￥1161.00", text(cart, R.id.tv_generation_bottom_price));

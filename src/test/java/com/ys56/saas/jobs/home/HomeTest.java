@@ -406,7 +406,8 @@ public class HomeTest {
         runService(started);
         assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
-        StubBackend.setVersion("1.1");
+        // 1.0 -> 1.0.1: the added segment makes it newer
+        StubBackend.setVersion("1.0.1");
         try {
             runService(started);
             AlertDialog update = ShadowAlertDialog.getLatestAlertDialog();

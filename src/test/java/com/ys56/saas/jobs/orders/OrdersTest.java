@@ -13,6 +13,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.ys56.saas.AppRun;
@@ -72,6 +73,13 @@ public class OrdersTest {
         ((TextView) main.findViewById(R.id.et_order_search)).setText(pos.get(1));
         click(main.findViewById(R.id.iv_order_search));
         assertEquals(pos.subList(1, 2), column(rows(all), 0));
+        // the keyboard's search key sends its action without a key event
+        TextView box = main.findViewById(R.id.et_order_search);
+        box.setText(pos.get(0));
+        AppRun.wait(Duration.ofSeconds(1));
+        box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        AppRun.settle();
+        assertEquals(pos.subList(0, 1), column(rows(all), 0));
     }
 
     @Test
