@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, written from the app's callers and API.md: dhapi (分销) and crmapi.
+// Stand-in for the app's backend, written from the app's callers: dhapi (分销) and crmapi.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, written from the app's callers and API.md: pmsapi (商品) and erpapi (采购、发货).
+// Stand-in for the app's backend, written from the app's callers: pmsapi (商品) and erpapi (采购、发货).
 package backend;
 
 import com.alibaba.fastjson.JSONArray;

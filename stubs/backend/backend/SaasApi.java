@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, written from the app's callers and API.md: saasapi (account, user centre) and biapi.
+// Stand-in for the app's backend, written from the app's callers: saasapi (account, user centre) and biapi.
 package backend;
 
 import com.alibaba.fastjson.JSONArray;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend, written from the app's callers and API.md: frame, store, seed and shared rules.
+// Stand-in for the app's backend, written from the app's callers: frame, store, seed and shared rules.
 package backend;
 
 import com.alibaba.fastjson.JSON;

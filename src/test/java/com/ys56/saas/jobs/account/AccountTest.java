@@ -38,7 +38,7 @@ import java.time.Duration;
 
 import backend.StubBackend;
 
-/** Issue 15: log in, register, agreement, reset password, certification. */
+/** Log in, register, agreement, reset password, certification. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     private static final String PW = "pass1234";

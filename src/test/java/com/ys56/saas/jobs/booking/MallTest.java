@@ -45,7 +45,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** issue 22 订货商城: 菜单、批发规则及其商品、广告图、配送设置, 都从登录后首页的"订货商城"走起 */
+/** 订货商城: 菜单、批发规则及其商品、广告图、配送设置, 都从登录后首页的"订货商城"走起 */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h1500dp")
 public class MallTest {

@@ -38,7 +38,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 19: customers (JOBS.md "custom", C1-C12) through the real screens against the stand-in. */
+/** Customers through the real screens against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTest {
     static final String U = String.format("%06d", System.nanoTime() % 1000000);
@@ -215,7 +215,7 @@ public class CustomTest {
     }
 
     @Test
-    public void c1BrowseSearchPageAndOpen() {
+    public void browseSearchPageAndOpen() {
         Activity main = AppRun.loggedIn();
         for (int i = 0; i < 16; i++)
             fill(startAdd(main), "翻页" + U + (char) ('a' + i), "联系人", phone(i));
@@ -235,7 +235,7 @@ public class CustomTest {
     }
 
     @Test
-    public void c2FilterByRankAndState() {
+    public void filterByRankAndState() {
         Activity list = home(AppRun.loggedIn(), R.id.rv_myapplication, "客户管理");
         Activity search = open(list, R.id.tv_customlist_search_filter);
         tap(search, R.id.ll_customlistsearch_rank);
@@ -251,7 +251,7 @@ public class CustomTest {
     }
 
     @Test
-    public void c3ViewCustomer() {
+    public void viewCustomer() {
         Activity list = home(AppRun.loggedIn(), R.id.rv_myapplication, "客户管理");
         Activity d = open(list, row(list, "李四商行"));
         assertEquals("已开启李四商行李四13900000001银牌会员广东省深圳市南山区科技园1号已开通", text(d, R.id.tv_basicinfo_customstate,
@@ -271,9 +271,9 @@ public class CustomTest {
         assertEquals(2, shadowOf(d).getResultCode());
     }
 
-    /** C4 with C6 and C7: the form's checks, region, a new rank and a new label, saved and listed. */
+    /** The form's checks, region, a new rank and a new label, saved and listed. */
     @Test
-    public void c4c6c7AddCustomerWithNewRankAndLabel() {
+    public void addCustomerWithNewRankAndLabel() {
         Activity add = home(AppRun.loggedIn(), R.id.rv_common, "新增客户");
         formErrors(add);
         region(add, R.id.tv_basicinfo_provinceregion, R.id.tv_basicinfo_cityregion, R.id.tv_basicinfo_districtregion, "广东省", "广州市", "越秀区");
@@ -304,7 +304,7 @@ public class CustomTest {
     }
 
     @Test
-    public void c5EditCustomer() {
+    public void editCustomer() {
         Activity list = home(AppRun.loggedIn(), R.id.rv_myapplication, "客户管理");
         Activity add = open(list, R.id.iv_title_create);
         fill(add, "待改" + U, "孙八", phone(91));
@@ -324,7 +324,7 @@ public class CustomTest {
     }
 
     @Test
-    public void c8OrderAccount() {
+    public void orderAccount() {
         Activity add = startAdd(AppRun.loggedIn());
         type(add, R.id.et_basicinfo_phone, phone(95));
         Activity acc = open(add, R.id.ll_basicinfo_orderaccount);
@@ -348,7 +348,7 @@ public class CustomTest {
     }
 
     @Test
-    public void c9OtherInfoLicenceAndLogo() throws InterruptedException {
+    public void otherInfoLicenceAndLogo() throws InterruptedException {
         Activity add = startAdd(AppRun.loggedIn());
         Activity other = open(add, R.id.ll_basicinfo_other);
         type(other, R.id.et_customother_artiperson, "周九");
@@ -375,7 +375,7 @@ public class CustomTest {
     }
 
     @Test
-    public void c10c11AddressesAndAddAddress() {
+    public void addressesAndAddAddress() {
         Activity main = AppRun.loggedIn();
         fill(startAdd(main), "收货" + U, "郑十", phone(93));
         Activity list = home(main, R.id.rv_myapplication, "客户管理");
@@ -398,7 +398,7 @@ public class CustomTest {
     }
 
     @Test
-    public void c12SelectCustomerForTheCart() {
+    public void selectCustomerForTheCart() {
         Activity cart = home(AppRun.loggedIn(), R.id.rv_common, "销售开单");
         Activity select = open(cart, R.id.ll_custominfo_customname);
         type(select, R.id.et_selectcustom_search, "赵六");

@@ -28,12 +28,12 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Issue 18: a sales order for a customer, from the cart to the orders tab. */
+/** A sales order for a customer, from the cart to the orders tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h900dp")
 public class GenerationTest {
 
-    /** G1, G2: cart from the home module; pick a SKU past its stock; quantity, customer and delete reprice. */
+    /** Cart from the home module; pick a SKU past its stock; quantity, customer and delete reprice. */
     @Test
     public void cartFromHomeModule() {
         Activity main = AppRun.loggedIn();
@@ -88,7 +88,7 @@ public class GenerationTest {
         assertEquals("0", text(cart, R.id.tv_generation_bottom_num));
     }
 
-    /** G1 from the customer list, G7, G3, G4, G5, G6; then the same order again runs short of stock (1500). */
+    /** Cart from the customer list: address, depot, discount, submit and the finished order; then the same order again runs short of stock (1500). */
     @Test
     public void submitOrderFromCustomerList() {
         Activity main = AppRun.loggedIn();

@@ -52,7 +52,7 @@ import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
-/** Issue 23: the H5 screens, their title items and the page-to-app protocol (system WebView under X5). */
+/** The H5 screens, their title items and the page-to-app protocol (system WebView under X5). */
 @RunWith(RobolectricTestRunner.class)
 public class H5PagesTest {
 
@@ -177,7 +177,7 @@ public class H5PagesTest {
         assertEquals(1, sw(list).getReloadInvocations());
     }
 
-    /** P9/P11 list and its create page; P10/P12 pick from the product form, its create screen, the pick link and result. */
+    /** A category or brand list and its create page; the pick from the product form, its create screen, the pick link and result. */
     private static void listAndPick(Consumer<Activity> listStart, String list, String addPage, int row, int field, String proto) {
         Activity main = AppRun.loggedIn();
         listStart.accept(main);

@@ -58,7 +58,7 @@ import java.util.List;
 
 import backend.StubBackend;
 
-/** issue 16: home, main tabs and my centre (H1-H6, M1-M6), on the start's screen. */
+/** Home, main tabs and my centre, on the start's screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class HomeTest {
@@ -165,7 +165,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h1DashboardShowsEnterpriseAndFiguresOfServer() throws IOException {
+    public void dashboardShowsEnterpriseAndFiguresOfServer() throws IOException {
         Activity main = AppRun.loggedIn();
         JSONObject home = JSON.parseObject(stub("http://biapi.shop.example/v1.0/users/getsaasuser"));
         assertEquals("示例商贸有限公司", text(main, R.id.tv_title_name));
@@ -177,7 +177,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h2BannersOfServerAndTapOpensItsUrl() throws IOException {
+    public void bannersOfServerAndTapOpensItsUrl() throws IOException {
         Activity main = AppRun.loggedIn();
         JSONArray banners = JSON.parseArray(stub("http://saasapi.shop.example/v1.0/UserCenter/IndexBaner"));
         ViewPager pager = (ViewPager) ((ViewGroup) main.findViewById(R.id.rpv_banner)).getChildAt(0);
@@ -200,7 +200,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h3ModulesOfBothGridsOpenTheirScreens() {
+    public void modulesOfBothGridsOpenTheirScreens() {
         Activity main = AppRun.loggedIn();
         for (int grid : new int[]{R.id.rv_common, R.id.rv_myapplication}) {
             RecyclerView rv = main.findViewById(grid);
@@ -219,7 +219,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h4DraggedOrderIsKeptAcrossRestart() {
+    public void draggedOrderIsKeptAcrossRestart() {
         Activity main = AppRun.loggedIn();
         RecyclerView rv = main.findViewById(R.id.rv_common);
         List<String> expected = names(rv, R.id.tv_modules_name);
@@ -244,7 +244,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h5CustomisedCommonModulesComeBackToHome() {
+    public void customisedCommonModulesComeBackToHome() {
         Activity main = AppRun.loggedIn();
         RecyclerView home = main.findViewById(R.id.rv_common);
         // 展开格整格都是"更多": 按在左上角也打开常用应用
@@ -296,7 +296,7 @@ public class HomeTest {
     }
 
     @Test
-    public void h6TabsSwitchAndBackTwiceLeaves() {
+    public void tabsSwitchAndBackTwiceLeaves() {
         MainActivity main = AppRun.loggedIn();
         int[] tabs = {R.id.rl_bottom_orders, R.id.rl_bottom_report, R.id.rl_bottom_mycenter, R.id.rl_bottom_home};
         Class<?>[] shown = {OrdersFragment.class, ReportFragment.class, MyCenterFragment.class, HomeFragment.class};
@@ -313,7 +313,7 @@ public class HomeTest {
     }
 
     @Test
-    public void m1m6MyCentreShowsUserOfServerAndOpensItsEntries() throws IOException {
+    public void myCentreShowsUserOfServerAndOpensItsEntries() throws IOException {
         Activity main = myCentre();
         JSONObject user = JSON.parseObject(stub("http://saasapi.shop.example/v1.0/usercenter/userinfo?userId=1"));
         assertEquals(user.getString("trueName"), text(main, R.id.tv_mycenter_username));
@@ -332,7 +332,7 @@ public class HomeTest {
     }
 
     @Test
-    public void m2ClearCacheAndLogOutThenTabsAskForLogin() {
+    public void clearCacheAndLogOutThenTabsAskForLogin() {
         Activity setting = open(myCentre(), R.id.iv_title_setting);
         tap(setting.findViewById(R.id.rl_setting_clearcache));
         Dialog confirm = ShadowDialog.getLatestDialog();
@@ -345,7 +345,7 @@ public class HomeTest {
         assertTrue(login instanceof LoginActivity);
         assertTrue(setting.isFinishing());
 
-        // H6: 没有缓存用户时, 底栏2-4弹出登录框, 确定去登录页
+        // 没有缓存用户时, 底栏2-4弹出登录框, 确定去登录页
         ActivityManager.mainStart(login, 0);
         Activity main = AppRun.next(login);
         for (int tab : new int[]{R.id.rl_bottom_orders, R.id.rl_bottom_report, R.id.rl_bottom_mycenter}) {
@@ -359,7 +359,7 @@ public class HomeTest {
     }
 
     @Test
-    public void m3ChangePasswordChecksThenLogsOutAndNewOneLogsIn() {
+    public void changePasswordChecksThenLogsOutAndNewOneLogsIn() {
         Activity edit = open(open(myCentre(), R.id.iv_title_setting), R.id.rl_setting_editpassword);
         assertTrue(edit instanceof EditPasswordActivity);
         save(edit, "abc", "abc123456", "abc123456");
@@ -386,7 +386,7 @@ public class HomeTest {
     }
 
     @Test
-    public void m4AboutShowsVersionAndDialsServicePhone() {
+    public void aboutShowsVersionAndDialsServicePhone() {
         Activity about = open(open(myCentre(), R.id.iv_title_setting), R.id.rl_setting_about);
         assertTrue(about instanceof AboutActivity);
         assertEquals("V1.0", text(about, R.id.tv_about_versionname));
@@ -398,7 +398,7 @@ public class HomeTest {
     }
 
     @Test
-    public void m5UpdateDialogOnlyWhenServerVersionIsNewer() {
+    public void updateDialogOnlyWhenServerVersionIsNewer() {
         Activity main = AppRun.loggedIn();
         Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(VersionUpdatingService.class.getName(), started.getComponent().getClassName());

@@ -36,7 +36,7 @@ import java.util.Arrays;
 import java.util.HashSet;
 import java.util.List;
 
-/** Issue 17: the orders tab, its search screen and the order detail. */
+/** The orders tab, its search screen and the order detail. */
 @RunWith(RobolectricTestRunner.class)
 public class OrdersTest {
     private static final List<String> TABS = Arrays.asList("全部", "待审核", "待发货", "已发货", "已完成", "已取消");

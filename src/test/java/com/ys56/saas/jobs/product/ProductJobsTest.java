@@ -50,7 +50,7 @@ import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
 
-/** Issue 20: products P2-P8, P13 and the product-list popup. */
+/** Products: list, detail, edit, add, specifications and the product-list popup. */
 @RunWith(RobolectricTestRunner.class)
 public class ProductJobsTest {
     private final String code = "T" + System.nanoTime() % 100000000;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import backend.StubBackend;
 
-/** Issue 21: shipping sales orders (D1, D2). */
+/** Shipping sales orders. */
 @RunWith(RobolectricTestRunner.class)
 public class DeliveryTest {
 

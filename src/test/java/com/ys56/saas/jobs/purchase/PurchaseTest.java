@@ -45,7 +45,7 @@ import java.net.URL;
 import java.time.Duration;
 import java.util.ArrayList;
 
-/** Issue 21: purchase-sell-stock menu, purchase orders (PU0-PU6). */
+/** Purchase-sell-stock menu and purchase orders. */
 @RunWith(RobolectricTestRunner.class)
 public class PurchaseTest {
 
