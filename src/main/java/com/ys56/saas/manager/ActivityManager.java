@@ -13,6 +13,7 @@ import com.google.zxing.integration.android.IntentIntegrator;
 import com.orhanobut.logger.Logger;
 import com.ys56.lib.manager.camaremanager.SelectPicManager;
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ActivityInfo;
 import com.ys56.saas.entity.BannerDetailInfo;
 import com.ys56.saas.entity.CustomInfo;
@@ -334,7 +335,7 @@ public class ActivityManager {
         // Request codes are fixed literals, one per target screen, which the caller matches in
         // onActivityResult. Codes 19 and 20 are each used by more than one method here, so a
         // screen that launches both must tell the results apart some other way.
-        activity.startActivityForResult(intent, 16);
+        activity.startActivityForResult(intent, GlobalConstant.REQUEST_COMMONMENU);
     }
 
     public static void applicationManagerStart(Context cls) {
@@ -346,12 +347,12 @@ public class ActivityManager {
         Intent intent = new Intent(cls, SelectCustomActivity.class);
         //用于展示按钮确定按钮文字
         intent.putExtra("active",active);
-        cls.startActivityForResult(intent, 17);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_SELECTCUSTOM);
     }
 
     public static void generationSelectDepotStartForResult(Activity cls) {
         Intent intent = new Intent(cls, SelectDepotActivity.class);
-        cls.startActivityForResult(intent,21);
+        cls.startActivityForResult(intent,GlobalConstant.REQUEST_SELECTDEPOT);
     }
 
     public static void scanStartForResult(Activity cls) {
@@ -373,7 +374,7 @@ public class ActivityManager {
         Bundle bundle = new Bundle();
         bundle.putSerializable("productlist",(Serializable) productInfoList);
         intent.putExtras(bundle);
-        cls.startActivityForResult(intent, 19);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_SELECTPRODUCT);
     }
 
     /**
@@ -386,7 +387,7 @@ public class ActivityManager {
         bundle.putSerializable("productinfo",(ProductInfo)pro);
         bundle.putSerializable("depot",(DepotInfo)depot);
         intent.putExtras(bundle);
-        cls.startActivityForResult(intent, 20);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_PRODUCTDETAIL);
     }
 
     public static void generationSubmitOrderStartForResult(Activity cls ,DepotInfo depot,CustomInfo custom,List<ProductInfo> productInfoList, double price) {
@@ -399,7 +400,7 @@ public class ActivityManager {
         // The price goes straight onto the intent, while the other values travel in the bundle
         // merged above. The receiver finds all of them in the same extras.
         intent.putExtra("price",price);
-        cls.startActivityForResult(intent, 22);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_SUBMITORDER);
     }
 
     public static void checkedStart(Context cls) {
@@ -415,7 +416,7 @@ public class ActivityManager {
         intent.putExtra("starttakephoto",startTakePhoto);
         intent.putExtra("startpickphoto",startPickPhoto);
         intent.putExtra("identifying",identifying);
-        cls.startActivityForResult(intent,13);
+        cls.startActivityForResult(intent,GlobalConstant.REQUEST_SELECTPIC);
     }
 
     /**
@@ -433,7 +434,7 @@ public class ActivityManager {
         intent.putExtra("starttakephoto",startTakePhoto);
         intent.putExtra("startpickphoto",startPickPhoto);
         intent.putExtra("identifying",identifying);
-        cls.startActivityForResult(intent,13);
+        cls.startActivityForResult(intent,GlobalConstant.REQUEST_SELECTPIC);
     }
 
     public static void checkedWaitingStart(Context cls) {
@@ -448,7 +449,7 @@ public class ActivityManager {
 
     public static void orderSearchStartForResult(Activity cls) {
         Intent intent = new Intent(cls, OrderSearchActivity.class);
-        cls.startActivityForResult(intent,26);
+        cls.startActivityForResult(intent,GlobalConstant.REQUEST_ORDERSEARCH);
     }
 
     public static void orderDetailStart(Context cls, OrderInfo order) {
@@ -480,7 +481,7 @@ public class ActivityManager {
     public static void generationSelectAddressStartForResult(Activity cls,int customId) {
         Intent intent = new Intent(cls, GenerationSelectAddressActivity.class);
         intent.putExtra("customid",customId);
-        cls.startActivityForResult(intent,25);
+        cls.startActivityForResult(intent,GlobalConstant.REQUEST_SELECTADDRESS);
     }
 
     public static void generationProductListStart(Context cls,List<ProductInfo> list) {
@@ -518,7 +519,7 @@ public class ActivityManager {
     public static void productDetailStartForResult(Activity cls,int pid) {
         Intent intent = new Intent(cls,ProductDetailActivity.class);
         intent.putExtra("pid",pid);
-        cls.startActivityForResult(intent, 20);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_PRODUCTDETAIL);
     }
 
     public static void productEditStartForResult(Activity cls,ProductDetailInfo info) {
@@ -529,12 +530,12 @@ public class ActivityManager {
         // getSerializable.
         bundle.putParcelable("productdetailinfo",(ProductDetailInfo)info);
         intent.putExtras(bundle);
-        cls.startActivityForResult(intent, 27);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_PRODUCTEDIT);
     }
 
     public static void productAddStartForResult(Activity cls) {
         Intent intent = new Intent(cls,ProductAddActivity.class);
-        cls.startActivityForResult(intent, 34);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_PRODUCTADD);
     }
 
     /** 添加客户*/
@@ -549,7 +550,7 @@ public class ActivityManager {
     public static void addCustomStartForResult(Activity cls,String backType) {
         Intent intent = new Intent(cls,AddCustomActivity.class);
         intent.putExtra("back_type",backType);
-        cls.startActivityForResult(intent, 46);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_ADDCUSTOM);
     }
 
     public static void editCustomStartForResult(Activity cls, CustomInfo custom) {
@@ -557,7 +558,7 @@ public class ActivityManager {
         Bundle bundle = new Bundle();
         bundle.putSerializable("custom",(CustomInfo)custom);
         intent.putExtras(bundle);
-        cls.startActivityForResult(intent, 47);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_EDITCUSTOM);
     }
 
     public static void customDetailStartForResult(Activity cls, CustomInfo custom) {
@@ -565,7 +566,7 @@ public class ActivityManager {
         Bundle bundle = new Bundle();
         bundle.putSerializable("custom",(CustomInfo)custom);
         intent.putExtras(bundle);
-        cls.startActivityForResult(intent, 48);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_CUSTOMDETAIL);
     }
 
     public static void generationShoppingcartStart(Context cls,int customId) {
@@ -594,12 +595,12 @@ public class ActivityManager {
         Bundle bundle = new Bundle();
         bundle.putSerializable("shippinginfo",(ShippingInfo)shipping);
         intent.putExtras(bundle);
-        cls.startActivityForResult(intent, 24);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_EDITSHIPPINGSETTING);
     }
 
     public static void selectLogisticsCompanyStartForResult(Activity cls) {
         Intent intent = new Intent(cls,SelectLogisticsCompanyActivity.class);
-        cls.startActivityForResult(intent, 23);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_SELECTLOGISTICSCOMPANY);
     }
 
     public static void financialManagementStart(Context cls) {
@@ -639,12 +640,12 @@ public class ActivityManager {
 
     public static void selectCategoryStartForResult(Activity cls) {
         Intent intent = new Intent(cls,SelectCategoryActivity.class);
-        cls.startActivityForResult(intent, 28);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_SELECTCATEGORY);
     }
 
     public static void selectBrandStartForResult(Activity cls) {
         Intent intent = new Intent(cls,SelectBrandActivity.class);
-        cls.startActivityForResult(intent, 29);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_SELECTBRAND);
     }
 
     public static void categoryListStart(Context cls) {
@@ -678,7 +679,7 @@ public class ActivityManager {
     public static void wholeSaleDetailStartForResult(Activity cls,int id) {
         Intent intent = new Intent(cls,WholeSaleDetailActivity.class);
         intent.putExtra("wholesaleid",id);
-        cls.startActivityForResult(intent, 30);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_WHOLESALEDETAIL);
     }
 
     public static void wholesaleEditStartForResult(Activity cls,WholeSaleInfo wholesale) {
@@ -686,12 +687,12 @@ public class ActivityManager {
         Bundle bundle = new Bundle();
         bundle.putSerializable("wholesaleinfo",(WholeSaleInfo) wholesale);
         intent.putExtras(bundle);
-        cls.startActivityForResult(intent, 31);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_WHOLESALEEDIT);
     }
 
     public static void wholesaleAddStartForResult(Activity cls) {
         Intent intent = new Intent(cls,WholeSaleAddActivity.class);
-        cls.startActivityForResult(intent, 32);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_WHOLESALEADD);
     }
 
     public static void publicMenuSettingStart(Context cls) {
@@ -711,18 +712,18 @@ public class ActivityManager {
         Bundle bundle = new Bundle();
         bundle.putSerializable("productlist",(Serializable) productlist);
         intent.putExtras(bundle);
-        cls.startActivityForResult(intent, 33);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_WHOLESALESELECTPRODUCT);
     }
 
     public static void wholeSaleAllProductStartForResult(Activity cls,int id) {
         Intent intent = new Intent(cls,WholeSaleAllProductActivity.class);
         intent.putExtra("ruleid",id);
-        cls.startActivityForResult(intent, 35);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_WHOLESALEALLPRODUCT);
     }
 
     public static void wholeSaleProductSearchStartForResult(Activity cls) {
         Intent intent = new Intent(cls,WholeSaleProductSearchActivity.class);
-        cls.startActivityForResult(intent, 37);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_WHOLESALEPRODUCTSEARCH);
     }
 
     public static void customListStart(Context cls) {
@@ -732,17 +733,17 @@ public class ActivityManager {
 
     public static void customListSearchStartForResult(Activity cls) {
         Intent intent = new Intent(cls,CustomListSearchActivity.class);
-        cls.startActivityForResult(intent, 53);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_CUSTOMLISTSEARCH);
     }
 
     public static void categoryAddStartForResult(Activity cls) {
         Intent intent = new Intent(cls,CategoryAddActivity.class);
-        cls.startActivityForResult(intent, 38);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_CATEGORYADD);
     }
 
     public static void brandAddStartForResult(Activity cls) {
         Intent intent = new Intent(cls,BrandAddActivity.class);
-        cls.startActivityForResult(intent, 39);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_BRANDADD);
     }
 
     public static void purchasingStart(Context cls) {
@@ -753,7 +754,7 @@ public class ActivityManager {
     public static void purchasingDetailStartForResult(Activity cls,int orderid) {
         Intent intent = new Intent(cls,PurchasingDetailActivity.class);
         intent.putExtra("orderid",orderid);
-        cls.startActivityForResult(intent, 40);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_PURCHASINGDETAIL);
     }
 
     public static void purchasingEditStartForResult(Activity cls,PurchaseInfo purchase,DepotInfo depot,SupplierInfo supplier,List<ProductInfo> productlist) {
@@ -764,17 +765,17 @@ public class ActivityManager {
         bundle.putSerializable("supplierinfo",(SupplierInfo) supplier);
         bundle.putSerializable("productlist",(Serializable) productlist);
         intent.putExtras(bundle);
-        cls.startActivityForResult(intent, 41);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_PURCHASINGEDIT);
     }
 
     public static void purchasingAddStartForResult(Activity cls) {
         Intent intent = new Intent(cls,PurchasingAddActivity.class);
-        cls.startActivityForResult(intent, 42);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_PURCHASINGADD);
     }
 
     public static void selectSupplierStartForResult(Activity cls) {
         Intent intent = new Intent(cls,SelectSupplierActivity.class);
-        cls.startActivityForResult(intent, 43);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_SELECTSUPPLIER);
     }
 
     /**添加供货商*/
@@ -786,7 +787,7 @@ public class ActivityManager {
     public static void addSupplierStartForResult(Activity activity,String backType){
         Intent intent = new Intent(activity,SupplierAddActivity.class);
         intent.putExtra("back_type",backType);
-        activity.startActivityForResult(intent, 44);
+        activity.startActivityForResult(intent, GlobalConstant.REQUEST_SUPPLIERADD);
     }
 
     /**
@@ -799,7 +800,7 @@ public class ActivityManager {
         bundle.putSerializable("productlist",(Serializable) productlist);
         bundle.putSerializable("depot",(DepotInfo) depot);
         intent.putExtras(bundle);
-        cls.startActivityForResult(intent, 19);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_SELECTPRODUCT);
     }
 
     /**
@@ -812,7 +813,7 @@ public class ActivityManager {
         bundle.putSerializable("depot",(DepotInfo) depot);
         bundle.putSerializable("productinfo",(ProductInfo) pro);
         intent.putExtras(bundle);
-        cls.startActivityForResult(intent, 20);
+        cls.startActivityForResult(intent, GlobalConstant.REQUEST_PRODUCTDETAIL);
     }
 
     /** 库存查询*/
@@ -826,7 +827,7 @@ public class ActivityManager {
         // The result returns under code 45, separate from the address selection code 25.
         Intent intent = new Intent(activity, AddAddressActivity.class);
         intent.putExtra("customid",customId);
-        activity.startActivityForResult(intent, 45);
+        activity.startActivityForResult(intent, GlobalConstant.REQUEST_ADDRESSADD);
     }
 
     public static void supplierStart(Context cls) {
@@ -853,7 +854,7 @@ public class ActivityManager {
         Bundle bundle = new Bundle();
         bundle.putSerializable("producttypeinfo",(ProductTypeInfo) productType);
         intent.putExtras(bundle);
-        activity.startActivityForResult(intent, 49);
+        activity.startActivityForResult(intent, GlobalConstant.REQUEST_PRODUCTTYPEEDIT);
     }
 
     /** 商品SKU列表*/
@@ -869,7 +870,7 @@ public class ActivityManager {
         // putExtras merges the bundle into extras already set on the intent. A key present in both
         // would take the bundle's value, but the keys here do not overlap.
         intent.putExtras(bundle);
-        activity.startActivityForResult(intent,50);
+        activity.startActivityForResult(intent,GlobalConstant.REQUEST_PRODUCTSKU);
     }
 
     /** 商品规格选择*/
@@ -885,7 +886,7 @@ public class ActivityManager {
         // hassku, typeid and typename travel in the bundle, while identifying is put directly. The
         // receiver reads all four from the same extras.
         intent.putExtras(bundle);
-        activity.startActivityForResult(intent,51);
+        activity.startActivityForResult(intent,GlobalConstant.REQUEST_PRODUCTSPECIFICATION);
     }
 
     /** 商品规格组及规格值*/
@@ -893,7 +894,7 @@ public class ActivityManager {
         Intent intent = new Intent(activity,ProductSpecificationGroupActivity.class);
         intent.putExtra("typeid",typeId);
         intent.putExtra("typename",typeName);
-        activity.startActivityForResult(intent,52);
+        activity.startActivityForResult(intent,GlobalConstant.REQUEST_PRODUCTSPECIFICATIONGROUP);
     }
 
     /** 通用webview界面*/
@@ -908,7 +909,7 @@ public class ActivityManager {
     public static void customRankStartForResult(Activity activity,int rankId){
         Intent intent=new Intent(activity,CustomRankActivity.class);
         intent.putExtra("rankid",rankId);
-        activity.startActivityForResult(intent,54);
+        activity.startActivityForResult(intent,GlobalConstant.REQUEST_CUSTOMRANK);
     }
 
     /** 设置客户标签*/
@@ -917,7 +918,7 @@ public class ActivityManager {
         Bundle bundle=new Bundle();
         bundle.putSerializable("customlabel",(Serializable) customLabelInfoList);
         intent.putExtras(bundle);
-        activity.startActivityForResult(intent,55);
+        activity.startActivityForResult(intent,GlobalConstant.REQUEST_CUSTOMLABEL);
     }
 
     /** 设置客户下单账号*/
@@ -926,7 +927,7 @@ public class ActivityManager {
         intent.putExtra("status",status);
         intent.putExtra("account",account);
         intent.putExtra("password",password);
-        activity.startActivityForResult(intent,56);
+        activity.startActivityForResult(intent,GlobalConstant.REQUEST_CUSTOMORDERACCOUNT);
     }
 
     /** 客户地址管理*/
@@ -947,13 +948,13 @@ public class ActivityManager {
         // The keys "enterclass" and "companytype" carry ids, not names.
         intent.putExtra("enterclass",enterClassId);
         intent.putExtra("companytype",companyTypeId);
-        activity.startActivityForResult(intent,57);
+        activity.startActivityForResult(intent,GlobalConstant.REQUEST_CUSTOMOTHER);
     }
 
     /** 设置企业基本信息*/
     public static void customEnterpriseStartForResult(Activity activity,String identify){
         Intent intent=new Intent(activity,CustomEnterpriseActivity.class);
         intent.putExtra("identifying",identify);
-        activity.startActivityForResult(intent,58);
+        activity.startActivityForResult(intent,GlobalConstant.REQUEST_CUSTOMENTERPRISE);
     }
 }

@@ -307,14 +307,14 @@ public abstract class WebViewBaseActivity<P extends IBasePresenter> extends Base
             }
         }
 
-        if (requestCode == 17 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_SELECTCUSTOM && resultCode == GlobalConstant.RESULT_OK) {
             CustomInfo ci = (CustomInfo) intent.getSerializableExtra("custom");
             if (ci == null)
                 return;
             getWebView().loadUrl(UrlConstant.API_URL_H5 + "BI/UserOrder" + "?" + "userId="+ci.getUserId()+"&userName="+ci.getCustomerName(), mHeaders);
 
         }
-        if (requestCode == 43 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_SELECTSUPPLIER && resultCode == GlobalConstant.RESULT_OK) {
             SupplierInfo supplierInfo = (SupplierInfo) intent.getSerializableExtra("supplierinfo");
             if (supplierInfo == null)
                 return;

@@ -464,14 +464,14 @@ public abstract class WebViewBaseFragment<P extends IBasePresenter> extends Base
                 mUploadMessage = null;
             }
         }
-        if (requestCode == 17) {//选择客户
-            if (resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_SELECTCUSTOM) {//选择客户
+            if (resultCode == GlobalConstant.RESULT_OK) {
                 CustomInfo customerInfo = (CustomInfo) data.getSerializableExtra("custom");
                 getWebView().loadUrl(UrlConstant.API_URL_H5 + "BI/UserOrder?userId=" + customerInfo.getUserId() + "&userName=" + customerInfo.getCustomerName(), mHeaders);
             }
         }
-        if (requestCode == 43) {//选择供应商
-            if (resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_SELECTSUPPLIER) {//选择供应商
+            if (resultCode == GlobalConstant.RESULT_OK) {
                 SupplierInfo supplierInfo = (SupplierInfo) data.getSerializableExtra("supplierinfo");
                 getWebView().loadUrl(UrlConstant.API_URL_H5 + "PurchaseOrder/Filter?id=" + supplierInfo.getSupplierId() + "&name=" + supplierInfo.getName(), mHeaders);
             }

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.booking;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.LogisticsCompanyInfo;
 import com.ys56.saas.entity.ShippingInfo;
@@ -68,8 +69,8 @@ public class EditShippingPresenter extends BasePresenter<IEditShippingActivity> 
         super.onActivityResult(requestCode, resultCode, data);
         // Only request 23 with result 1 is read as carrying a logisticscompanyinfo extra; other
         // results are ignored.
-        if(requestCode == 23
-                && resultCode == 1){
+        if(requestCode == GlobalConstant.REQUEST_SELECTLOGISTICSCOMPANY
+                && resultCode == GlobalConstant.RESULT_OK){
             LogisticsCompanyInfo logisticsCompanyInfo
                     = (LogisticsCompanyInfo) data.getSerializableExtra("logisticscompanyinfo");
             mView.initLogisticsCompanyView(logisticsCompanyInfo);

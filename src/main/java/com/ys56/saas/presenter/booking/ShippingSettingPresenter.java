@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.booking;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ShippingInfo;
 import com.ys56.saas.model.order.IOrderModel;
@@ -42,8 +43,8 @@ public class ShippingSettingPresenter extends BaseListPresenter<IShippingSetting
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any other result code keeps the current list and sends no request.
-        if(requestCode == 24 //添加，编辑配送方式返回，重新获取配送方式列表
-                && resultCode == 1){
+        if(requestCode == GlobalConstant.REQUEST_EDITSHIPPINGSETTING //添加，编辑配送方式返回，重新获取配送方式列表
+                && resultCode == GlobalConstant.RESULT_OK){
             mView.showLoadingDialog();
             // Same request as updateList, but with the loading dialog shown first.
             mOrderModel.getShippingSettingList();

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.booking;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.model.booking.IBookingModel;
@@ -82,7 +83,7 @@ public class WholeSaleAllProductPresenter extends BaseListPresenter<IWholeSaleAl
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (requestCode == 35 && resultCode == 1) {
+    if (requestCode == GlobalConstant.REQUEST_WHOLESALEALLPRODUCT && resultCode == GlobalConstant.RESULT_OK) {
       List<ProductInfo> newProductInfoList =
           (List<ProductInfo>) data.getSerializableExtra("productlist");
       // The list is reloaded only when the returned product list has entries.
@@ -94,7 +95,7 @@ public class WholeSaleAllProductPresenter extends BaseListPresenter<IWholeSaleAl
       refresh();
     }
 
-    if (requestCode == 37 && resultCode == 1) {
+    if (requestCode == GlobalConstant.REQUEST_WHOLESALEPRODUCTSEARCH && resultCode == GlobalConstant.RESULT_OK) {
       // All three filters are replaced together. If an extra is missing, the name becomes null and
       // the ids fall back to -1.
       mProductName = data.getStringExtra("productname");

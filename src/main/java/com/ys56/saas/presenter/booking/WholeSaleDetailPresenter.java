@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.booking;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.entity.WholeSaleInfo;
@@ -80,7 +81,7 @@ public class WholeSaleDetailPresenter extends BasePresenter<IWholeSaleDetailActi
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (requestCode == 31 && resultCode == 1) {
+    if (requestCode == GlobalConstant.REQUEST_WHOLESALEEDIT && resultCode == GlobalConstant.RESULT_OK) {
       WholeSaleInfo wholeSaleInfo = (WholeSaleInfo) data.getSerializableExtra("wholesaleinfo");
       if (wholeSaleInfo == null) {
         mView.showToast("获取批发信息失败！");
@@ -94,7 +95,7 @@ public class WholeSaleDetailPresenter extends BasePresenter<IWholeSaleDetailActi
       mBookingModel.getWholeSaleDetail(wholeSaleInfo.getRuleId());
     }
 
-    if (requestCode == 33 && resultCode == 1) {
+    if (requestCode == GlobalConstant.REQUEST_WHOLESALESELECTPRODUCT && resultCode == GlobalConstant.RESULT_OK) {
       // Overwrites the cached list even when the returned extra is null.
       mProductInfoList = (List<ProductInfo>) data.getSerializableExtra("productlist");
     }

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.booking;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.WholeSaleInfo;
 import com.ys56.saas.model.booking.IBookingModel;
@@ -86,10 +87,10 @@ public class WholeSaleManagerPresenter extends BaseListPresenter<IWholeSaleManag
     super.onActivityResult(requestCode, resultCode, data);
 
     // A successful result from request 32 or 30 reloads the whole list.
-    if (requestCode == 32 && resultCode == 1) {
+    if (requestCode == GlobalConstant.REQUEST_WHOLESALEADD && resultCode == GlobalConstant.RESULT_OK) {
       mView.showLoadingDialog();
       updateList();
-    } else if (requestCode == 30 && resultCode == 1) {
+    } else if (requestCode == GlobalConstant.REQUEST_WHOLESALEDETAIL && resultCode == GlobalConstant.RESULT_OK) {
       mView.showLoadingDialog();
       updateList();
     }

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.booking;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.presenter.BasePresenter;
 import com.ys56.saas.ui.booking.IWholeSaleProductSearchActivity;
 
@@ -38,14 +39,14 @@ public class WholeSaleProductSearchPresenter extends BasePresenter<IWholeSalePro
   public void onActivityResult(int requestCode, int resultCode, Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
 
-    if (requestCode == 28 && resultCode == 1) {
+    if (requestCode == GlobalConstant.REQUEST_SELECTCATEGORY && resultCode == GlobalConstant.RESULT_OK) {
       // If the extra is missing, the id falls back to -1, while the old label stays replaced by
       // the new name.
       mCategoryId = data.getIntExtra("categoryid", -1);
       String categoryName = data.getStringExtra("categoryname");
 
       mView.setCategoryView(categoryName);
-    } else if (requestCode == 29 && resultCode == 1) {
+    } else if (requestCode == GlobalConstant.REQUEST_SELECTBRAND && resultCode == GlobalConstant.RESULT_OK) {
       mBrandId = data.getIntExtra("brandid", -1);
       String brandName = data.getStringExtra("brandname");
 

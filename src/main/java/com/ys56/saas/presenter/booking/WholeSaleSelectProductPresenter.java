@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.booking;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.model.booking.IBookingModel;
@@ -130,10 +131,10 @@ public class WholeSaleSelectProductPresenter extends BaseListPresenter<IWholeSal
     super.onActivityResult(requestCode, resultCode, data);
 
     // Unlike the all-product screen, request 35 refreshes without looking at the returned data.
-    if (requestCode == 35 && resultCode == 1) {
+    if (requestCode == GlobalConstant.REQUEST_WHOLESALEALLPRODUCT && resultCode == GlobalConstant.RESULT_OK) {
       mView.showLoadingDialog();
       refresh();
-    } else if (requestCode == 37 && resultCode == 1) {
+    } else if (requestCode == GlobalConstant.REQUEST_WHOLESALEPRODUCTSEARCH && resultCode == GlobalConstant.RESULT_OK) {
       mProductName = data.getStringExtra("productname");
       mCategoryId = data.getIntExtra("categoryid", -1);
       mBrandId = data.getIntExtra("brandid", -1);

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.custom;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.AddressInfo;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.model.generation.IGenerationModel;
@@ -51,7 +52,7 @@ public class CustomAddressPresenter extends BaseListPresenter<ICustomAddressActi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 45 returning result 1 triggers a reload with the loading dialog shown.
-        if (requestCode == 45 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_ADDRESSADD && resultCode == GlobalConstant.RESULT_OK) {
             mView.showLoadingDialog();
             updateList();
         }

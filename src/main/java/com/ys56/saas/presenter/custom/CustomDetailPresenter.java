@@ -6,6 +6,7 @@ import android.os.Message;
 
 import com.ys56.lib.imageloader.ImageLoaderUtil;
 import com.ys56.saas.cache.OtherCacheManager;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.GlobalVariable;
 import com.ys56.saas.entity.CustomInfo;
 import com.ys56.saas.entity.EventInfo;
@@ -148,7 +149,7 @@ public class CustomDetailPresenter extends BasePresenter<ICustomDetailActivity> 
         super.onActivityResult(requestCode, resultCode, data);
         // After an edit (code 47, result 1), the held images are dropped and the details reloaded.
         // isModify makes complete() tell the previous screen to refresh.
-        if (requestCode == 47  && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_EDITCUSTOM  && resultCode == GlobalConstant.RESULT_OK) {
             isModify = true;
             GlobalVariable.mBusinessLicense = null;
             GlobalVariable.mLOGOBitmap = null;

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import com.ys56.lib.common.Constants;
 import com.ys56.lib.manager.camaremanager.SelectPicUtil;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.GlobalVariable;
 import com.ys56.saas.presenter.BasePresenter;
 import com.ys56.saas.ui.custom.ICustomEnterpriseActivity;
@@ -60,8 +62,8 @@ public class CustomEnterprisePresenter extends BasePresenter<ICustomEnterpriseAc
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 选择图片返回
-        if ((requestCode == 13)
-                && (resultCode == 10)) {
+        if ((requestCode == GlobalConstant.REQUEST_SELECTPIC)
+                && (resultCode == Constants.RESULT_OK)) {
             // Here data is used without a null check.
             String photo = data.getStringExtra("photo");
             Bitmap bitmap = SelectPicUtil.getBitmapFile(photo);

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.custom;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.CustomInfo;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.model.custom.ICustomModel;
@@ -57,8 +58,8 @@ public class CustomListPresenter extends BaseListPresenter<ICustomListActivity, 
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 搜索监听
-        if ((requestCode == 53)
-                && (resultCode == 1)) {
+        if ((requestCode == GlobalConstant.REQUEST_CUSTOMLISTSEARCH)
+                && (resultCode == GlobalConstant.RESULT_OK)) {
             // A search result replaces all three filters. Any extra it omits resets that filter to
             // null or -1.
             mKeyword = data.getStringExtra("keyword");
@@ -70,16 +71,16 @@ public class CustomListPresenter extends BaseListPresenter<ICustomListActivity, 
             refresh();
         }
         // 其他页面返回后刷新
-        if ((requestCode == 48)
-                && (resultCode == 1)) {
+        if ((requestCode == GlobalConstant.REQUEST_CUSTOMDETAIL)
+                && (resultCode == GlobalConstant.RESULT_OK)) {
             // 显示加载中对话框
             mView.showLoadingDialog();
             // 更新列表
             refresh();
         }
 
-        if ((requestCode == 46)
-                && (resultCode == 1)) {
+        if ((requestCode == GlobalConstant.REQUEST_ADDCUSTOM)
+                && (resultCode == GlobalConstant.RESULT_OK)) {
             // 显示加载中对话框
             mView.showLoadingDialog();
             // 更新列表

@@ -4,7 +4,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
 
+import com.ys56.lib.common.Constants;
 import com.ys56.lib.manager.camaremanager.SelectPicUtil;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.GlobalVariable;
 import com.ys56.saas.presenter.BasePresenter;
 import com.ys56.saas.ui.custom.ICustomOtherActivity;
@@ -135,8 +137,8 @@ public class CustomOtherPresenter extends BasePresenter<ICustomOtherActivity> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 选择图片返回
-        if ((requestCode == 13)
-                && (resultCode == 10)) {
+        if ((requestCode == GlobalConstant.REQUEST_SELECTPIC)
+                && (resultCode == Constants.RESULT_OK)) {
             String photo = data.getStringExtra("photo");
             Bitmap bitmap = SelectPicUtil.getBitmapFile(photo);
             BitmapCompressor.compressBitmap(bitmap, 500);

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ys56.lib.imageloader.ImageLoaderUtil;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.GlobalVariable;
 import com.ys56.saas.entity.CustomInfo;
 import com.ys56.saas.entity.CustomLabelInfo;
@@ -447,23 +448,23 @@ public class EditCustomPresenter extends BasePresenter<IEditCustomActivity> impl
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 54 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_CUSTOMRANK && resultCode == GlobalConstant.RESULT_OK) {
             // -1 when the rank id extra is missing.
             mCustomInfo.setUserRankId(data.getIntExtra("rankid", -1));
             mCustomInfo.setUserRank(data.getStringExtra("rank"));
             mView.notifyRankView(mCustomInfo.getUserRank());
         }
-        if (requestCode == 55 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_CUSTOMLABEL && resultCode == GlobalConstant.RESULT_OK) {
             // Replaces the whole label list; the label text is rebuilt from it.
             mCustomLabelInfoList = (List<CustomLabelInfo>) data.getSerializableExtra("customlabel");
             mView.notifyLabelView(convertLabelName());
         }
-        if (requestCode == 56 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_CUSTOMORDERACCOUNT && resultCode == GlobalConstant.RESULT_OK) {
             mCustomInfo.setApproveState(data.getBooleanExtra("status", false));
             mCustomInfo.setPassword(data.getStringExtra("password"));
             mView.notifyOrderAccountView(mCustomInfo.isApproveState());
         }
-        if (requestCode == 57 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_CUSTOMOTHER && resultCode == GlobalConstant.RESULT_OK) {
             mCustomInfo.setArtiPerson(data.getStringExtra("artiperson"));
             mCustomInfo.setTelPhone(data.getStringExtra("companyphone"));
             mCustomInfo.setFax(data.getStringExtra("fax"));

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.custom;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.CustomInfo;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.model.custom.ICustomModel;
@@ -56,7 +57,7 @@ public class SelectCustomPresenter extends BaseListPresenter<ISelectCustomActivi
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 46 with result code 1 reloads the list; any other result leaves it as
         // it is.
-        if (requestCode == 46 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_ADDCUSTOM && resultCode == GlobalConstant.RESULT_OK) {
             refresh();
         }
     }

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.generation;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.AddressInfo;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.model.generation.IGenerationModel;
@@ -53,7 +54,7 @@ public class GenerationSelectAddressPresenter extends BaseListPresenter<IGenerat
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 45 with result code 1 reloads the list, with the loading dialog shown.
-        if (requestCode == 45 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_ADDRESSADD && resultCode == GlobalConstant.RESULT_OK) {
             mView.showLoadingDialog();
             mPosModel.getAddressList(mCustomId);
         }

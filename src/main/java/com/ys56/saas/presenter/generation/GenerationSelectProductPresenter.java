@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.generation;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductInfo;
@@ -95,7 +96,7 @@ public class GenerationSelectProductPresenter extends BaseListPresenter<IGenerat
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Order matters here: update the selection, lay it over the current page, redisplay the
         // page, then recompute the totals from the updated selection.
-        if (requestCode == 20 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_PRODUCTDETAIL && resultCode == GlobalConstant.RESULT_OK) {
             ProductInfo productInfo = (ProductInfo) data.getSerializableExtra("productinfo");
             updateSelectProduct(productInfo);
             replaceSelectProduct(mList);

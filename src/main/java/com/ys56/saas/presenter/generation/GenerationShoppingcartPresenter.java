@@ -3,6 +3,7 @@ package com.ys56.saas.presenter.generation;
 import android.content.Intent;
 import android.view.KeyEvent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.CustomInfo;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.EventInfo;
@@ -65,13 +66,13 @@ public class GenerationShoppingcartPresenter extends BasePresenter<IGenerationSh
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every branch only acts when the picker returned result code 1.
-        if (requestCode == 17 && resultCode == 1) { //选择客户
+        if (requestCode == GlobalConstant.REQUEST_SELECTCUSTOM && resultCode == GlobalConstant.RESULT_OK) { //选择客户
             mCustomInfo = (CustomInfo) data.getSerializableExtra("custom");
             mView.setCustomView(mCustomInfo);
-        } else if (requestCode == 21 && resultCode == 1) { //选择仓库
+        } else if (requestCode == GlobalConstant.REQUEST_SELECTDEPOT && resultCode == GlobalConstant.RESULT_OK) { //选择仓库
             mDepotInfo = (DepotInfo) data.getSerializableExtra("depot");
             mView.setDepotView(mDepotInfo);
-        } else if (requestCode == 19 && resultCode == 1) { //选择商品
+        } else if (requestCode == GlobalConstant.REQUEST_SELECTPRODUCT && resultCode == GlobalConstant.RESULT_OK) { //选择商品
             List<ProductInfo> productInfoList = (List<ProductInfo>) data.getSerializableExtra("productlist");
             if (productInfoList == null) {
                 mView.showToast("获取商品信息失败！");
@@ -80,7 +81,7 @@ public class GenerationShoppingcartPresenter extends BasePresenter<IGenerationSh
                 // Reprices the list with the current depot and customer.
                 getNewProduct(productInfoList);
             }
-        } else if (requestCode == 22 && resultCode == 1) {
+        } else if (requestCode == GlobalConstant.REQUEST_SUBMITORDER && resultCode == GlobalConstant.RESULT_OK) {
             // Request 22 returning 1 closes this screen as well.
             mView.finish();
         }

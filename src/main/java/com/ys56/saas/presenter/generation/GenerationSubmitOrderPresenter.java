@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.generation;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.AddressInfo;
 import com.ys56.saas.entity.CustomInfo;
 import com.ys56.saas.entity.DepotInfo;
@@ -132,7 +133,7 @@ public class GenerationSubmitOrderPresenter extends BasePresenter<IGenerationSub
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 25 && resultCode == 1) { //选择收货地址
+        if (requestCode == GlobalConstant.REQUEST_SELECTADDRESS && resultCode == GlobalConstant.RESULT_OK) { //选择收货地址
             mAddressInfo = (AddressInfo) data.getSerializableExtra("address");
             mView.initAddressView(mAddressInfo);
             getOrderPrice();

@@ -5,6 +5,7 @@ import android.content.Intent;
 import com.ys56.saas.cache.EnterpriseCacheManager;
 import com.ys56.saas.cache.HomeViewCacheManager;
 import com.ys56.saas.cache.ModulesCacheManager;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.GlobalVariable;
 import com.ys56.saas.entity.BannerInfo;
 import com.ys56.saas.entity.EnterpriseInfo;
@@ -74,8 +75,8 @@ public class HomePresenter extends BasePresenter<IHomeFragment> implements IHome
 		super.onActivityResult(requestCode, resultCode, data);
 		// The common modules are reloaded from the cache only when request code 16 returns result
 		// code 1.
-		if (requestCode == 16) {
-			if (resultCode == 1) {
+		if (requestCode == GlobalConstant.REQUEST_COMMONMENU) {
+			if (resultCode == GlobalConstant.RESULT_OK) {
 				mView.notifyDataChangedCommonView(ModulesCacheManager.getInstance()
 						.getCommonModules());
 			}

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.product;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductDetailInfo;
 import com.ys56.saas.entity.ProductTypeInfo;
@@ -158,12 +159,12 @@ public class ProductAddPresenter extends BasePresenter<IProductAddActivity> impl
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 50 returns the SKU list edited on the SKU page.
-        if (requestCode == 50 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_PRODUCTSKU && resultCode == GlobalConstant.RESULT_OK) {
             mSkuInfoEntityList = (List<ProductDetailInfo.SkuInfoEntity>) data.getSerializableExtra("skuinfoentitylist");
         }
 
         //商品属性页是否有sku / 商品种类 / 商品规格结果
-        if (requestCode == 51 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_PRODUCTSPECIFICATION && resultCode == GlobalConstant.RESULT_OK) {
             mHasSku = data.getBooleanExtra("hassku", false);
             mTypeId = data.getIntExtra("typeid", -1);
             mTypeName = data.getStringExtra("typename");

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.product;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.model.product.IProductModel;
 import com.ys56.saas.presenter.BasePresenter;
@@ -49,7 +50,7 @@ public class ProductDetailPresenter extends BasePresenter<IProductDetailActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Request 27 returns from editing; the product is reloaded so the page shows the saved
         // data.
-        if (requestCode == 27 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_PRODUCTEDIT && resultCode == GlobalConstant.RESULT_OK) {
             int pId = data.getIntExtra("pid",-1);
             if (pId < 0) {
                 mView.showToast("获取商品信息失败！");

@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.ys56.lib.imageloader.ImageLoaderUtil;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductDetailInfo;
 import com.ys56.saas.entity.ProductTypeInfo;
@@ -180,13 +181,13 @@ public class ProductEditPresenter extends BasePresenter<IProductEditActivity> im
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request 50 replaces the product's SKU list with the one from the SKU page.
-        if (requestCode == 50 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_PRODUCTSKU && resultCode == GlobalConstant.RESULT_OK) {
             List<ProductDetailInfo.SkuInfoEntity> skuInfoEntityList = (List<ProductDetailInfo.SkuInfoEntity>) data.getSerializableExtra("skuinfoentitylist");
             mProductDetailInfo.setSkuInfo(skuInfoEntityList);
         }
 
         //商品属性页是否有sku / 商品种类 / 商品规格结果
-        if (requestCode == 51 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_PRODUCTSPECIFICATION && resultCode == GlobalConstant.RESULT_OK) {
             boolean hasSku = data.getBooleanExtra("hassku", false);
             int     typeId = data.getIntExtra("typeid", -1);
             String  typeName = data.getStringExtra("typename");

@@ -3,6 +3,7 @@ package com.ys56.saas.presenter.product;
 import android.content.Intent;
 import android.view.View;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductTypeInfo;
 import com.ys56.saas.model.product.IProductModel;
@@ -231,8 +232,8 @@ public class ProductSpecificationPresenter extends BasePresenter<IProductSpecifi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 52: 选择规格分组的请求码；1: 规格分组的结果码
-        if (requestCode == 52) {
-            if (resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_PRODUCTSPECIFICATIONGROUP) {
+            if (resultCode == GlobalConstant.RESULT_OK) {
                 int typeId = data.getIntExtra("typeid", -1);
                 String typeName = data.getStringExtra("typename");
 

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.purchasing;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductInfo;
@@ -101,7 +102,7 @@ public class PurchaseSelectProductPresenter extends BaseListPresenter<IPurchaseS
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A detail result replaces the stored selection, patches the shown page, then recomputes
         // totals. super runs for every result.
-        if (requestCode == 20 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_PRODUCTDETAIL && resultCode == GlobalConstant.RESULT_OK) {
             ProductInfo productInfo = (ProductInfo) data.getSerializableExtra("productinfo");
             updateSelectProduct(productInfo);
             replaceSelectProduct(mList);

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductInfo;
@@ -66,10 +67,10 @@ public class PurchasingAddPresenter extends BasePresenter<IPurchasingAddActivity
         // super runs first for every result. Each branch needs its own request code and result 1,
         // except the scanner branch, which needs RESULT_OK.
         super.onActivityResult(requestCode, resultCode, data);
-        if (requestCode == 43 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_SELECTSUPPLIER && resultCode == GlobalConstant.RESULT_OK) {
             mSupplierInfo = (SupplierInfo) data.getSerializableExtra("supplierinfo");
             mView.setSupplierView(mSupplierInfo);
-        } else if (requestCode == 21 && resultCode == 1) {
+        } else if (requestCode == GlobalConstant.REQUEST_SELECTDEPOT && resultCode == GlobalConstant.RESULT_OK) {
             mDepotInfo = (DepotInfo) data.getSerializableExtra("depot");
             mView.setDepotView(mDepotInfo);
         } else if (requestCode == IntentIntegrator.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
@@ -84,7 +85,7 @@ public class PurchasingAddPresenter extends BasePresenter<IPurchasingAddActivity
                     mView.scanFinish(code);
                 }
             }
-        } else if (requestCode == 19 && resultCode == 1) {
+        } else if (requestCode == GlobalConstant.REQUEST_SELECTPRODUCT && resultCode == GlobalConstant.RESULT_OK) {
             List<ProductInfo> list = (List<ProductInfo>) data.getSerializableExtra("productlist");
             // A null list shows a toast, and the products in the view stay unchanged.
             if (list == null) {

@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.purchasing;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductInfo;
@@ -78,7 +79,7 @@ public class PurchasingDetailPresenter extends BasePresenter<IPurchasingDetailAc
     	super.onActivityResult(requestCode, resultCode, data);
     	
     	// Result 1 from request 41 marks the order changed and reloads it by its stored id.
-    	if (requestCode == 41 && resultCode == 1) {
+    	if (requestCode == GlobalConstant.REQUEST_PURCHASINGEDIT && resultCode == GlobalConstant.RESULT_OK) {
     		modify = true;
     		
     		mView.showLoadingDialog();

@@ -6,6 +6,7 @@ import android.view.KeyEvent;
 
 import com.google.zxing.integration.android.IntentIntegrator;
 import com.google.zxing.integration.android.IntentResult;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductInfo;
@@ -75,10 +76,10 @@ public class PurchasingEditPresenter extends BasePresenter<IPurchasingEditActivi
 
     	// Requests 43, 21 and 19 treat result code 1 as success; the scanner request uses
     	// Activity.RESULT_OK instead.
-    	if (requestCode == 43 && resultCode == 1) {
+    	if (requestCode == GlobalConstant.REQUEST_SELECTSUPPLIER && resultCode == GlobalConstant.RESULT_OK) {
     		mSupplierInfo = (SupplierInfo) data.getSerializableExtra("supplierinfo");
 			mView.setSupplierView(mSupplierInfo);
-		} else if (requestCode == 21 && resultCode == 1) {
+		} else if (requestCode == GlobalConstant.REQUEST_SELECTDEPOT && resultCode == GlobalConstant.RESULT_OK) {
     		mDepotInfo = (DepotInfo) data.getSerializableExtra("depot");
 			mView.setDepotView(mDepotInfo);
 		} else if (requestCode == IntentIntegrator.REQUEST_CODE && resultCode == Activity.RESULT_OK) {
@@ -92,7 +93,7 @@ public class PurchasingEditPresenter extends BasePresenter<IPurchasingEditActivi
 					mView.showToast("未找到商品");
 				}
 			}
-    	} else if (requestCode == 19 && resultCode == 1) {
+    	} else if (requestCode == GlobalConstant.REQUEST_SELECTPRODUCT && resultCode == GlobalConstant.RESULT_OK) {
     		// 获取商品列表
     		List<ProductInfo> productInfoList = (List<ProductInfo>) data.getSerializableExtra("productlist");
     		if (productInfoList == null) {

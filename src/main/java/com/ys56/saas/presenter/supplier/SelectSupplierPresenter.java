@@ -2,6 +2,7 @@ package com.ys56.saas.presenter.supplier;
 
 import android.content.Intent;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.SupplierInfo;
 import com.ys56.saas.model.supplier.ISupplierModel;
@@ -58,8 +59,8 @@ public class SelectSupplierPresenter extends
 		super.onActivityResult(requestCode, resultCode, data);
 
 		// Result 1 from request 44 reloads the list.
-		if (requestCode == 44
-				&& resultCode == 1) {
+		if (requestCode == GlobalConstant.REQUEST_SUPPLIERADD
+				&& resultCode == GlobalConstant.RESULT_OK) {
 			mView.showLoadingDialog();
 			refresh();
 		}

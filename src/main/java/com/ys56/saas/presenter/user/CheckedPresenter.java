@@ -3,9 +3,11 @@ package com.ys56.saas.presenter.user;
 import android.content.Intent;
 import android.graphics.Bitmap;
 
+import com.ys56.lib.common.Constants;
 import com.ys56.lib.manager.camaremanager.SelectPicUtil;
 import com.ys56.saas.cache.EnterpriseCacheManager;
 import com.ys56.saas.cache.UserCacheManager;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EnterpriseInfo;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.UserInfo;
@@ -83,7 +85,7 @@ public class CheckedPresenter extends BasePresenter<ICheckedActivity> implements
 
         // Only request code 13 with result code 10 carries a picked photo path under the "photo"
         // extra.
-        if (requestCode == 13 && resultCode == 10) {
+        if (requestCode == GlobalConstant.REQUEST_SELECTPIC && resultCode == Constants.RESULT_OK) {
             String photoPath = data.getStringExtra("photo");
             mBitmap = SelectPicUtil.getBitmapFile(photoPath);
             BitmapCompressor.compressBitmap(mBitmap, 500);

@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.presenter.address.IAddAddressPresenter;
 import com.ys56.saas.ui.BaseActivity;
 import com.ys56.saas.utils.JudgeUtil;
@@ -62,7 +63,7 @@ public class AddAddressActivity extends BaseActivity<IAddAddressPresenter> imple
      */
     @Override
     public void complete() {
-        setResult(1);
+        setResult(GlobalConstant.RESULT_OK);
         finish();
     }
 

@@ -10,9 +10,11 @@ import android.widget.ToggleButton;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import com.ys56.lib.common.Constants;
 import com.ys56.lib.manager.camaremanager.SelectPicUtil;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.BannerDetailAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.BannerDetailInfo;
 import com.ys56.saas.entity.BannerInfo;
 import com.ys56.saas.manager.ActivityManager;
@@ -118,7 +120,7 @@ public class BannerDetailActivity extends BaseActivity<IBannerDetailPresenter> i
         super.onActivityResult(requestCode, resultCode, data);
         // Only picker results with this request code and result code are handled; other results
         // are ignored.
-        if (requestCode == 13 && resultCode == 10) {
+        if (requestCode == GlobalConstant.REQUEST_SELECTPIC && resultCode == Constants.RESULT_OK) {
             String identifying = data.getStringExtra("identifying");
             String photoPath = data.getStringExtra("photo");
             Bitmap bitmap = SelectPicUtil.getBitmapFile(photoPath);

@@ -7,6 +7,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.LogisticsCompanyInfo;
 import com.ys56.saas.entity.ShippingInfo;
 import com.ys56.saas.manager.ActivityManager;
@@ -102,7 +103,7 @@ public class EditShippingActivity extends BaseActivity<IEditShippingPresenter> i
     @Override
     public void complete() {
         // Returns result code 1 and closes, because this screen is started for a result.
-        setResult(1);
+        setResult(GlobalConstant.RESULT_OK);
         finish();
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.SelectLogisticsCompanyAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.LogisticsCompanyInfo;
 import com.ys56.saas.presenter.booking.ISelectLogisticsCompanyPresenter;
 import com.ys56.saas.ui.BaseListActivity;
@@ -59,7 +60,7 @@ public class SelectLogisticsCompanyActivity extends BaseListActivity<ISelectLogi
         Bundle bundle = new Bundle();
         bundle.putSerializable("logisticscompanyinfo", info);
         intent.putExtras(bundle);
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

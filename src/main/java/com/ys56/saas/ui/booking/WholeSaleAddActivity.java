@@ -15,6 +15,7 @@ import com.ys56.lib.view.ListLinearLayout;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.PrivilegeRuleAdapter;
 import com.ys56.saas.adapter.impl.WholeSaleAddRankAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.PrivilegeRuleInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.entity.RankInfo;
@@ -210,7 +211,7 @@ public class WholeSaleAddActivity extends BaseActivity<IWholeSaleAddPresenter> i
     @Override
     public void complete() {
         // Result code 1 tells the caller that the rule was saved.
-        setResult(1);
+        setResult(GlobalConstant.RESULT_OK);
         finish();
     }
 }

@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.WholeSaleAllProductAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.booking.IWholeSaleAllProductPresenter;
@@ -115,7 +116,7 @@ public class WholeSaleAllProductActivity extends BaseListActivity<IWholeSaleAllP
     @Override
     public void complete() {
         // Result code 1 tells the caller that products were added.
-        setResult(1);
+        setResult(GlobalConstant.RESULT_OK);
         finish();
     }
 }

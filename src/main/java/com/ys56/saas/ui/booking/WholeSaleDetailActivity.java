@@ -14,6 +14,7 @@ import com.ys56.lib.view.ListLinearLayout;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.WholeSaleDetailPrivilegeRuleAdapter;
 import com.ys56.saas.adapter.impl.WholeSaleDetailRankAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.PrivilegeRuleInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.entity.WholeSaleInfo;
@@ -85,7 +86,7 @@ public class WholeSaleDetailActivity extends BaseActivity<IWholeSaleDetailPresen
 
     private void complete() {
         // The result is 1 if the presenter reports the rule was edited, otherwise 2.
-        setResult(mPresenter.isEdit() ? 1 : 2, new Intent());
+        setResult(mPresenter.isEdit() ? GlobalConstant.RESULT_OK : GlobalConstant.RESULT_CANCEL, new Intent());
         finish();
     }
 

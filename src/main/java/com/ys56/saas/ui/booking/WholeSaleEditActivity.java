@@ -16,6 +16,7 @@ import com.ys56.lib.view.ListLinearLayout;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.PrivilegeRuleAdapter;
 import com.ys56.saas.adapter.impl.WholeSaleAddRankAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.PrivilegeRuleInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.entity.RankInfo;
@@ -262,7 +263,7 @@ public class WholeSaleEditActivity extends BaseActivity<IWholeSaleEditPresenter>
         intent.putExtras(bundle);
         // The caller reads the edited rule from the "wholesaleinfo" extra, sent with result code
         // 1.
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

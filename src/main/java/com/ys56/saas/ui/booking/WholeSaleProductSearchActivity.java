@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.booking.IWholeSaleProductSearchPresenter;
 import com.ys56.saas.ui.BaseActivity;
@@ -66,7 +67,7 @@ public class WholeSaleProductSearchActivity extends BaseActivity<IWholeSaleProdu
         intent.putExtra("productname",nameStr);
         intent.putExtra("categoryid",categoryId);
         intent.putExtra("brandid",brandId);
-        setResult(1,intent);
+        setResult(GlobalConstant.RESULT_OK,intent);
         finish();
     }
 }

@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.WholeSaleSelectProductAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.booking.IWholeSaleSelectProductPresenter;
@@ -145,7 +146,7 @@ public class WholeSaleSelectProductActivity extends BaseListActivity<IWholeSaleS
         // every ProductInfo must serialize as well.
         bundle.putSerializable("productlist", (Serializable) mList);
         intent.putExtras(bundle);
-        setResult(1,intent);
+        setResult(GlobalConstant.RESULT_OK,intent);
         finish();
     }
 

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.CustomLabelAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.CustomLabelInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.custom.IAddCustomPresenter;
@@ -256,7 +257,7 @@ public class AddCustomActivity extends BaseActivity<IAddCustomPresenter> impleme
         // Result code 1 is set before finish so the caller sees it. Only "back_type_customlist"
         // also opens the customer list, and calling equals on the literal keeps a null backType
         // from throwing.
-        setResult(1);
+        setResult(GlobalConstant.RESULT_OK);
         if ("back_type_customlist".equals(backType)) {
             ActivityManager.customListStart(this);
         }

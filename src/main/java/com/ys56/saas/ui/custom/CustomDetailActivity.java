@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.CustomLabelAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.CustomInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.custom.ICustomDetailPresenter;
@@ -175,9 +176,9 @@ public class CustomDetailActivity extends BaseActivity<ICustomDetailPresenter> i
   @Override
   public void complete(boolean isModify) {
     if (isModify)
-      setResult(1);
+      setResult(GlobalConstant.RESULT_OK);
     else
-      setResult(2);
+      setResult(GlobalConstant.RESULT_CANCEL);
     finish();
   }
 }

@@ -10,6 +10,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.custom.ICustomEnterprisePresenter;
 import com.ys56.saas.ui.BaseActivity;
@@ -74,7 +75,7 @@ public class CustomEnterpriseActivity extends BaseActivity<ICustomEnterprisePres
    */
   @Override
   public void complete() {
-    setResult(1);
+    setResult(GlobalConstant.RESULT_OK);
     finish();
   }
 }

@@ -10,6 +10,7 @@ import butterknife.OnClick;
 
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.CustomListLabelAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.CustomLabelInfo;
 import com.ys56.saas.manager.DialogManager;
 import com.ys56.saas.presenter.custom.ICustomLabelPresenter;
@@ -37,7 +38,7 @@ public class CustomLabelActivity extends BaseListActivity<ICustomLabelPresenter,
       Bundle bundle = new Bundle();
       bundle.putSerializable("customlabel", (Serializable) getNewSelectList());
       intent.putExtras(bundle);
-      setResult(1, intent);
+      setResult(GlobalConstant.RESULT_OK, intent);
       finish();
     }
   }

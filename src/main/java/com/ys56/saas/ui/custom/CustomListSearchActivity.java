@@ -8,6 +8,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.presenter.custom.ICustomListSearchPresenter;
 import com.ys56.saas.ui.BaseActivity;
 import com.ys56.saas.utils.SpecialUtil;
@@ -106,7 +107,7 @@ public class CustomListSearchActivity extends BaseActivity<ICustomListSearchPres
         i.putExtra("rankid", rankId);
         i.putExtra("active", active);
         // The caller receives result code 1, and this screen closes right after.
-        setResult(1, i);
+        setResult(GlobalConstant.RESULT_OK, i);
         finish();
     }
 }

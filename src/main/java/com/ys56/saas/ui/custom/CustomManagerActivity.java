@@ -7,6 +7,7 @@ import android.view.View;
 import android.webkit.JavascriptInterface;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.UrlConstant;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.custom.ICustomManagerPresenter;
@@ -89,7 +90,7 @@ public class CustomManagerActivity extends WebViewBaseActivity<ICustomManagerPre
 		super.onActivityResult(requestCode, resultCode, data);
 
 		//请求码46：刷新网页
-		if(requestCode== 46){
+		if(requestCode== GlobalConstant.REQUEST_ADDCUSTOM){
 			// The page reloads whatever the result code is, so it reflects changes made in the
 			// opened screen.
 			getWebView().reload();

@@ -11,6 +11,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.presenter.custom.ICustomOrderAccountPresenter;
 import com.ys56.saas.ui.BaseActivity;
 
@@ -111,7 +112,7 @@ public class CustomOrderAccountActivity extends BaseActivity<ICustomOrderAccount
         i.putExtra("password", password);
         // The caller receives result code 1 with "status" and "password", and these keys must
         // match what it reads.
-        setResult(1, i);
+        setResult(GlobalConstant.RESULT_OK, i);
         finish();
     }
 }

@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.custom.ICustomOtherPresenter;
 import com.ys56.saas.ui.BaseActivity;
@@ -203,7 +204,7 @@ public class CustomOtherActivity extends BaseActivity<ICustomOtherPresenter> imp
         i.putExtra("companytype", companyType);
         // The result code is 1, not RESULT_OK, so the caller must test for 1 and read the extras
         // under these exact keys.
-        setResult(1, i);
+        setResult(GlobalConstant.RESULT_OK, i);
         finish();
     }
 

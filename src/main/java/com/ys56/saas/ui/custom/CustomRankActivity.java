@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.CustomRankAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.RankInfo;
 import com.ys56.saas.manager.DialogManager;
 import com.ys56.saas.presenter.custom.ICustomRankPresenter;
@@ -81,7 +82,7 @@ public class CustomRankActivity extends BaseListActivity<ICustomRankPresenter, R
         Intent i = new Intent();
         i.putExtra("rankid", rankInfo.getKey());
         i.putExtra("rank", rankInfo.getValue());
-        setResult(1, i);
+        setResult(GlobalConstant.RESULT_OK, i);
         finish();
     }
 

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.CustomLabelAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.CustomLabelInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.custom.IEditCustomPresenter;
@@ -205,7 +206,7 @@ public class EditCustomActivity extends BaseActivity<IEditCustomPresenter> imple
      */
     @Override
     public void complete() {
-        setResult(1);
+        setResult(GlobalConstant.RESULT_OK);
         finish();
     }
 

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.SelectCustomAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.CustomInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.custom.ISelectCustomPresenter;
@@ -113,7 +114,7 @@ public class SelectCustomActivity extends BaseListActivity<ISelectCustomPresente
         Bundle extras = new Bundle();
         extras.putSerializable("custom", customInfo);
         intent.putExtras(extras);
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

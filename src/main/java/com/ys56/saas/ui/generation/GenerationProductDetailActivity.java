@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.ys56.lib.imageloader.ImageLoaderUtil;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.ProductAttributeAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.entity.ProductPropertyInfo;
 import com.ys56.saas.entity.SkuDataInfo;
@@ -253,7 +254,7 @@ public class GenerationProductDetailActivity extends BaseActivity<IGenerationPro
         intent.putExtras(bundle);
         intent.putExtra("count", mCount);
         intent.putExtra("price", mPrice);
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

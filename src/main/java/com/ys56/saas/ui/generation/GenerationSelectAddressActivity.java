@@ -7,6 +7,7 @@ import android.view.View;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.SelectAddressAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.AddressInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.generation.IGenerationSelectAddressPresenter;
@@ -67,7 +68,7 @@ public class GenerationSelectAddressActivity
         bundle.putSerializable("address", addressInfo);
 
         intent.putExtras(bundle);
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

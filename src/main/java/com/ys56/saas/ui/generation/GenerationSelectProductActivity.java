@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.SelectProductAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.manager.ActivityManager;
@@ -133,7 +134,7 @@ public class GenerationSelectProductActivity
 
         intent.putExtras(bundle);
         // Returns result code 1 with the list under "productlist".
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

@@ -17,6 +17,7 @@ import com.ys56.lib.manager.DateSelectManager;
 import com.ys56.lib.view.dialog.SweetAlertDialog;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.SubmitOrderPayShipAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.AddressInfo;
 import com.ys56.saas.entity.OrderInfo;
 import com.ys56.saas.entity.PayShipInfo;
@@ -289,7 +290,7 @@ public class GenerationSubmitOrderActivity extends BaseActivity<IGenerationSubmi
     public void complete() {
         Intent intent = new Intent();
         // Returns result code 1 with no extras to the screen that started this one.
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 

@@ -7,6 +7,7 @@ import android.view.View;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.SelectDepotAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.presenter.generation.ISelectDepotPresenter;
 import com.ys56.saas.ui.BaseListActivity;
@@ -57,7 +58,7 @@ public class SelectDepotActivity extends BaseListActivity<ISelectDepotPresenter,
         Bundle bundle = new Bundle();
         bundle.putSerializable("depot", depotInfo);
         intent.putExtras(bundle);
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 

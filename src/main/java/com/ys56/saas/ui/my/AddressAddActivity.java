@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.UrlConstant;
 import com.ys56.saas.presenter.my.IAddressAddPresenter;
 import com.ys56.saas.ui.WebViewBaseActivity;
@@ -50,7 +51,7 @@ public class AddressAddActivity extends WebViewBaseActivity<IAddressAddPresenter
     @Override
     public void finish() {
         // Result code 1 (RESULT_FIRST_USER) is set on every exit, back press included.
-        setResult(1);
+        setResult(GlobalConstant.RESULT_OK);
         super.finish();
     }
 

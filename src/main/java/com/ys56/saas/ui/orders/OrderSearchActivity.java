@@ -9,6 +9,7 @@ import butterknife.OnClick;
 
 import com.ys56.lib.manager.DateSelectManager;
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.presenter.orders.IOrderSearchPresenter;
 import com.ys56.saas.ui.BaseActivity;
 
@@ -127,7 +128,7 @@ public class OrderSearchActivity extends BaseActivity<IOrderSearchPresenter> imp
         intent.putExtra("consigneename", consigneeNameStr);
         intent.putExtra("consigneephone", consigneePhoneStr);
         // Result code is 1, not RESULT_OK, so the caller must test for 1.
-        setResult(1,intent);
+        setResult(GlobalConstant.RESULT_OK,intent);
         finish();
     }
 

@@ -21,6 +21,7 @@ import butterknife.OnClick;
 
 import com.ys56.lib.view.ViewPagerIndicator;
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.orders.IOrdersPresenter;
@@ -336,7 +337,7 @@ public class OrdersFragment extends BaseFragment<IOrdersPresenter> implements IO
         super.onActivityResult(requestCode, resultCode, data);
         // Filters are taken only for this request and result pair. An extra that is absent becomes
         // null, and the tabs read null as "".
-        if (requestCode == 26 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_ORDERSEARCH && resultCode == GlobalConstant.RESULT_OK) {
             mCustomName = data.getStringExtra("customname");
             mStartDate = data.getStringExtra("startdate");
             mEndDate = data.getStringExtra("enddate");

@@ -20,6 +20,7 @@ import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.CommonMenuAdapter;
 import com.ys56.saas.adapter.impl.OtherMenuAdapter;
 import com.ys56.saas.cache.ModulesCacheManager;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ModulesInfo;
 import com.ys56.saas.presenter.other.ICommonMenuPresenter;
 import com.ys56.saas.ui.BaseActivity;
@@ -422,7 +423,7 @@ public class CommonMenuActivity extends BaseActivity<ICommonMenuPresenter> imple
     @Override
     public void finish() {
         if (isModify) {
-            setResult(1);
+            setResult(GlobalConstant.RESULT_OK);
         }
         super.finish();
     }

@@ -1,6 +1,7 @@
 package com.ys56.saas.ui.product;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.UrlConstant;
 import com.ys56.saas.presenter.product.IBrandAddPresenter;
 import com.ys56.saas.ui.WebViewBaseActivity;
@@ -21,7 +22,7 @@ public class BrandAddActivity extends WebViewBaseActivity<IBrandAddPresenter> im
 	public void finish() {
 		// Result code 1 is set on every finish, so the caller gets it whether or not a brand was
 		// saved.
-		setResult(1);
+		setResult(GlobalConstant.RESULT_OK);
 		super.finish();
 	}
 }

@@ -14,9 +14,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ys56.lib.adapter.BaseQuickAdapter;
+import com.ys56.lib.common.Constants;
 import com.ys56.lib.manager.camaremanager.SelectPicUtil;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.ProductDetailPicAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ProductDetailInfo;
 import com.ys56.saas.entity.ProductTypeInfo;
 import com.ys56.saas.manager.ActivityManager;
@@ -226,8 +228,8 @@ public class ProductAddActivity extends BaseActivity<IProductAddPresenter>
 			Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
         // Request 13 with result 10 carries a picked photo path in the "photo" extra.
-        if (requestCode == 13
-				&& resultCode == 10) {
+        if (requestCode == GlobalConstant.REQUEST_SELECTPIC
+				&& resultCode == Constants.RESULT_OK) {
 			String photoPath = data.getStringExtra("photo");
 			Bitmap bitmap = SelectPicUtil.getBitmapFile(photoPath);
             if (bitmap == null) {
@@ -239,8 +241,8 @@ public class ProductAddActivity extends BaseActivity<IProductAddPresenter>
 			mImageInfoList.get(mSelectPicPos).setImageName("aaa.png");
 			mAdapter.notifyDataSetChanged();
 		}
-		if (requestCode == 28
-				&& resultCode == 1) {
+		if (requestCode == GlobalConstant.REQUEST_SELECTCATEGORY
+				&& resultCode == GlobalConstant.RESULT_OK) {
             // -1 means the result held no category id. The earlier selection is then kept.
             int categoryId = data.getIntExtra("categoryid", -1);
 			String categoryName = data
@@ -257,8 +259,8 @@ public class ProductAddActivity extends BaseActivity<IProductAddPresenter>
 			mCategotyId = categoryId2;
 			setClassifyView(categoryName2);
 		}
-		if (requestCode == 29
-				&& resultCode == 1) {
+		if (requestCode == GlobalConstant.REQUEST_SELECTBRAND
+				&& resultCode == GlobalConstant.RESULT_OK) {
 			// This is -1 when the result holds no brand id. The name is shown either way.
 			mBrandId = data.getIntExtra("brandid", -1);
 			String brandName = data
@@ -270,7 +272,7 @@ public class ProductAddActivity extends BaseActivity<IProductAddPresenter>
 	@Override
 	public void complete() {
 		// Result 1 is the same code this screen accepts from the category and brand pickers.
-		setResult(1);
+		setResult(GlobalConstant.RESULT_OK);
 		finish();
 	}
 

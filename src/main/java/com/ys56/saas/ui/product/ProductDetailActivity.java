@@ -12,6 +12,7 @@ import butterknife.OnClick;
 
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.ProductDetailPicAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ProductDetailInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.product.IProductDetailPresenter;
@@ -195,7 +196,7 @@ public class ProductDetailActivity extends BaseActivity<IProductDetailPresenter>
      */
     private void complete() {
         if (mPresenter.hasEdit()) {
-            setResult(1);
+            setResult(GlobalConstant.RESULT_OK);
         }
         finish();
     }

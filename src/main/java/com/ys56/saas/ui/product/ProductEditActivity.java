@@ -13,9 +13,11 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.ys56.lib.adapter.BaseQuickAdapter;
+import com.ys56.lib.common.Constants;
 import com.ys56.lib.manager.camaremanager.SelectPicUtil;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.ProductDetailPicAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ProductDetailInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.product.IProductEditPresenter;
@@ -205,7 +207,7 @@ public class ProductEditActivity extends BaseActivity<IProductEditPresenter> imp
         Intent intent = new Intent();
         intent.putExtra("pid", productDetailInfo.getProductId());
         // Result code 1 and the "pid" extra hand the saved product's id back to the caller.
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 
@@ -219,7 +221,7 @@ public class ProductEditActivity extends BaseActivity<IProductEditPresenter> imp
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 选择图片返回
-        if (requestCode == 13 && resultCode == 10) {
+        if (requestCode == GlobalConstant.REQUEST_SELECTPIC && resultCode == Constants.RESULT_OK) {
             String photoPath = data.getStringExtra("photo");
             Bitmap bitmap = SelectPicUtil.getBitmapFile(photoPath);
             BitmapCompressor.compressBitmap(bitmap, 500);
@@ -229,7 +231,7 @@ public class ProductEditActivity extends BaseActivity<IProductEditPresenter> imp
             mAdapter.notifyDataSetChanged();
         }
         // 选择分类返回
-        if (requestCode == 28 && resultCode == 1 && mProductDetailInfo != null) {
+        if (requestCode == GlobalConstant.REQUEST_SELECTCATEGORY && resultCode == GlobalConstant.RESULT_OK && mProductDetailInfo != null) {
             int categoryid = data.getIntExtra("categoryid", -1);
             String categoryname = data.getStringExtra("categoryname");
             // A missing categoryid reads as -1 and leaves the current category untouched.
@@ -248,7 +250,7 @@ public class ProductEditActivity extends BaseActivity<IProductEditPresenter> imp
             setClassifyView(categoryNames);
         }
         // 选择品牌返回
-        if (requestCode == 29 && resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_SELECTBRAND && resultCode == GlobalConstant.RESULT_OK) {
             int brandid = data.getIntExtra("brandid", -1);
             String brandname = data.getStringExtra("brandname");
             // Stored on the detail so the next save sends the chosen brand.

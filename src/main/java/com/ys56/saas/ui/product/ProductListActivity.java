@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.UrlConstant;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.product.IProductListPresenter;
@@ -83,10 +84,10 @@ public class ProductListActivity extends WebViewBaseActivity<IProductListPresent
         super.onActivityResult(requestCode, resultCode, data);
         // Returning from either request reloads the page whatever the resultCode, so the list
         // shows any changes.
-        if (requestCode == 20) {
+        if (requestCode == GlobalConstant.REQUEST_PRODUCTDETAIL) {
             getWebView().reload();
         }
-        if (requestCode == 34) {
+        if (requestCode == GlobalConstant.REQUEST_PRODUCTADD) {
             getWebView().reload();
         }
     }

@@ -12,6 +12,7 @@ import butterknife.OnClick;
 import com.ys56.lib.view.ListLinearLayout;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.ProductSkuAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ProductDetailInfo;
 import com.ys56.saas.manager.DialogManager;
 import com.ys56.saas.presenter.product.IProductSkuPresenter;
@@ -156,7 +157,7 @@ public class ProductSkuActivity extends BaseActivity<IProductSkuPresenter> imple
         // initProductSkuView. The caller must read the key "skuinfoentitylist" with result code 1.
         bundle.putSerializable("skuinfoentitylist", (Serializable) mSkuInfoEntityList);
         intent.putExtras(bundle);
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

@@ -17,6 +17,7 @@ import com.ys56.lib.view.ListLinearLayout;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.ProductSpecificationAdapter;
 import com.ys56.saas.adapter.impl.ProductSpecificationValueAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ProductTypeInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.manager.DialogManager;
@@ -227,7 +228,7 @@ public class ProductSpecificationActivity extends BaseActivity<IProductSpecifica
         bundle.putSerializable("attributeinfolist", (Serializable) attributeInfoList);
         intent.putExtras(bundle);
         // The result code is 1, not RESULT_OK (-1), so the caller must test for 1.
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

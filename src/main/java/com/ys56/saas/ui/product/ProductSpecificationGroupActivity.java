@@ -7,6 +7,7 @@ import android.widget.EditText;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.ProductSpecificationGroupAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ProductTypeInfo;
 import com.ys56.saas.manager.DialogManager;
 import com.ys56.saas.presenter.product.IProductSpecificationGroupPresenter;
@@ -97,7 +98,7 @@ public class ProductSpecificationGroupActivity extends BaseListActivity<IProduct
         Intent intent = new Intent();
         intent.putExtra("typeid", productTypeInfo.getTypeId());
         intent.putExtra("typename", productTypeInfo.getTypeName());
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.tencent.smtt.sdk.WebView;
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.UrlConstant;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.product.ISelectBrandPresenter;
@@ -80,7 +81,7 @@ public class SelectBrandActivity extends WebViewBaseActivity<ISelectBrandPresent
                 intent.putExtra("brandid", id);
                 intent.putExtra("brandname", name);
                 // Result code 1 marks a successful pick for the caller.
-                setResult(1, intent);
+                setResult(GlobalConstant.RESULT_OK, intent);
                 finish();
             }
             catch (Exception e)
@@ -95,7 +96,7 @@ public class SelectBrandActivity extends WebViewBaseActivity<ISelectBrandPresent
     {
         super.onActivityResult(requestCode, resultCode, data);
         // 39: brand add page, 1: success
-        if(requestCode == 39 && resultCode == 1)
+        if(requestCode == GlobalConstant.REQUEST_BRANDADD && resultCode == GlobalConstant.RESULT_OK)
         {
             // Reloads the list so that a newly added brand appears in it.
             getWebView().reload();

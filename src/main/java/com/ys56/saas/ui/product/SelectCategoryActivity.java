@@ -6,6 +6,7 @@ import android.view.View;
 
 import com.tencent.smtt.sdk.WebView;
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.UrlConstant;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.product.ISelectCategoryPresenter;
@@ -80,7 +81,7 @@ public class SelectCategoryActivity extends WebViewBaseActivity<ISelectCategoryP
                 intent.putExtra("categoryid", id);
                 intent.putExtra("categoryname", name);
                 // Result code 1 marks a successful pick for the caller.
-                setResult(1, intent);
+                setResult(GlobalConstant.RESULT_OK, intent);
                 finish();
             }
             catch (Exception e)
@@ -95,7 +96,7 @@ public class SelectCategoryActivity extends WebViewBaseActivity<ISelectCategoryP
     {
         super.onActivityResult(requestCode, resultCode, data);
         // 38: category add page, 1: success
-        if(requestCode == 38 && resultCode == 1)
+        if(requestCode == GlobalConstant.REQUEST_CATEGORYADD && resultCode == GlobalConstant.RESULT_OK)
         {
             // Reloads the list so that a newly added category appears in it.
             getWebView().reload();

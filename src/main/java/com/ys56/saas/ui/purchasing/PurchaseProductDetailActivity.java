@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.ys56.lib.imageloader.ImageLoaderUtil;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.PurchaseProductAttributeAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.entity.ProductPropertyInfo;
 import com.ys56.saas.entity.SkuDataInfo;
@@ -276,7 +277,7 @@ public class PurchaseProductDetailActivity extends BaseActivity<IPurchaseProduct
         // Count and price are sent both inside the product and as separate extras.
         intent.putExtra("count", mCount);
         intent.putExtra("price", mPrice);
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

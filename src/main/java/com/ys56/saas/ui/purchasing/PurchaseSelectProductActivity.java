@@ -15,6 +15,7 @@ import butterknife.OnEditorAction;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.SelectProductAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.manager.ActivityManager;
@@ -155,7 +156,7 @@ public class PurchaseSelectProductActivity
         bundle.putSerializable("productlist",
                 (Serializable)selectProductList);
         i.putExtras(bundle);
-        setResult(1, i);
+        setResult(GlobalConstant.RESULT_OK, i);
         finish();
     }
 

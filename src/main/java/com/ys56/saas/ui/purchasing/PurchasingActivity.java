@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.UrlConstant;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.purchasing.IPurchasingPresenter;
@@ -57,13 +58,13 @@ public class PurchasingActivity extends WebViewBaseActivity<IPurchasingPresenter
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		// Reload the page when a started screen reports a change
-		if (requestCode == 42
-				&& resultCode == 1) {
+		if (requestCode == GlobalConstant.REQUEST_PURCHASINGADD
+				&& resultCode == GlobalConstant.RESULT_OK) {
 			getWebView().reload();
 		}
 		// Any other request code, or a result other than 1, leaves the page as it is.
-		if (requestCode == 40
-				&& resultCode == 1) {
+		if (requestCode == GlobalConstant.REQUEST_PURCHASINGDETAIL
+				&& resultCode == GlobalConstant.RESULT_OK) {
 			getWebView().reload();
 		}
 	}

@@ -11,6 +11,7 @@ import butterknife.OnClick;
 import com.ys56.lib.view.ListLinearLayout;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.PurchaseDetailProductAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.entity.PurchaseInfo;
@@ -179,7 +180,7 @@ public class PurchasingDetailActivity extends BaseActivity<IPurchasingDetailPres
         // Result code 1 is set only when the presenter reports a change. Otherwise the default
         // result is left in place.
         if (mPresenter.hasModify()) {
-            setResult(1);
+            setResult(GlobalConstant.RESULT_OK);
         }
         finish();
     }

@@ -14,6 +14,7 @@ import com.ys56.lib.manager.DateSelectManager;
 import com.ys56.lib.view.ListLinearLayout;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.PurchaseAddProductAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.entity.ProductPropertyInfo;
@@ -181,7 +182,7 @@ public class PurchasingEditActivity extends BaseActivity<IPurchasingEditPresente
     public void complete() {
         // Result code 1 is always set here, unlike showFinishDialog, which finishes without a
         // result.
-        setResult(1);
+        setResult(GlobalConstant.RESULT_OK);
         finish();
     }
 

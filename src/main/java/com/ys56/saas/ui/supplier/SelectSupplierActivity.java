@@ -15,6 +15,7 @@ import butterknife.OnEditorAction;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.SelectSupplierAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.SupplierInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.supplier.ISelectSupplierPresenter;
@@ -112,7 +113,7 @@ public class SelectSupplierActivity extends BaseListActivity<ISelectSupplierPres
         bundle.putSerializable("supplierinfo", supplierInfo);
         intent.putExtras(bundle);
         //设置返回码
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 

@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.tencent.smtt.sdk.WebView;
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.UrlConstant;
 import com.ys56.saas.presenter.supplier.ISupplierAddPresenter;
 import com.ys56.saas.ui.WebViewBaseActivity;
@@ -83,7 +84,7 @@ public class SupplierAddActivity extends WebViewBaseActivity<ISupplierAddPresent
     @Override
     public void finish( ) {
         // 设置返回代码，返回前一页后调用onActivityResult(int, int, Intent)方法
-        setResult( 1 );
+        setResult( GlobalConstant.RESULT_OK );
         super.finish( );
     }
 
