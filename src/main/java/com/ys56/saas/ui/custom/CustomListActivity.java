@@ -3,6 +3,7 @@ package com.ys56.saas.ui.custom;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -76,10 +77,10 @@ public class CustomListActivity extends BaseListActivity<ICustomListPresenter,Cu
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 //当E文本编辑框的搜索键被敲时，应该也进行搜索
-                if(actionId == 3 || (actionId == 0 && event != null)) {
-                    // A search starts for action id 3 with or without a key event, and for action
-                    // id 0 only when a key event comes with it. searchClick's own fast-click check
-                    // still applies.
+                if(actionId == EditorInfo.IME_ACTION_SEARCH || (actionId == EditorInfo.IME_ACTION_UNSPECIFIED && event != null)) {
+                    // A search starts for the search action with or without a key event, and for
+                    // an unspecified action only when a key event comes with it. searchClick's own
+                    // fast-click check still applies.
                     searchClick();
                 }
                 // This returns true for every action, so the editor treats all of them as handled.
