@@ -528,7 +528,7 @@ public class ActivityManager {
         // This is the only entity passed as a Parcelable, so ProductDetailInfo must implement
         // Parcelable, and the receiver must read it with getParcelable rather than
         // getSerializable.
-        bundle.putParcelable("productdetailinfo",(ProductDetailInfo)info);
+        bundle.putParcelable("productdetailinfo",info);
         intent.putExtras(bundle);
         cls.startActivityForResult(intent, GlobalConstant.REQUEST_PRODUCTEDIT);
     }

@@ -42,7 +42,7 @@ public class ProductAttributeAdapter extends BaseQuickAdapter<SkuDataInfo> {
     @Override
     protected void convert(BaseViewHolder helper, final SkuDataInfo item) {
         final View subView = helper.getView(R.id.iv_selectproductnum_sub);
-        final TextView numView = (TextView) helper.getView(R.id.tv_selectproductnum);
+        final TextView numView = helper.getView(R.id.tv_selectproductnum);
         // Remembers this row's views for the bulk methods. Slots stay null until their row is
         // bound, and a slot whose views were recycled to another row is cleared.
         for (int i = 0; i < mSubViews.length; i++) {
@@ -85,7 +85,7 @@ public class ProductAttributeAdapter extends BaseQuickAdapter<SkuDataInfo> {
         // visibility of the minus button and count, and reports new totals.
         setProductCount(item.getSelectCount(), item, subView, numView);
 
-        LinearLayout attributeView = (LinearLayout) helper.getView(R.id.ll_item_productattribute_attribute);
+        LinearLayout attributeView = helper.getView(R.id.ll_item_productattribute_attribute);
         // Rows are recycled, so the old attribute rows are cleared before rebuilding.
         attributeView.removeAllViews();
         setAttributeView(mContext, attributeView, item.getSkus());

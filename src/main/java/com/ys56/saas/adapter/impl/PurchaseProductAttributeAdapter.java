@@ -99,7 +99,7 @@ public class PurchaseProductAttributeAdapter extends BaseQuickAdapter<SkuDataInf
         // totals.
         setProductCount(item.getSelectCount(), item, subView, numView);
 
-        LinearLayout attributeView = (LinearLayout) helper.getView(R.id.ll_item_productattribute_attribute);
+        LinearLayout attributeView = helper.getView(R.id.ll_item_productattribute_attribute);
         // The row view may be reused, so old attribute labels are removed before the new ones are
         // added.
         attributeView.removeAllViews();

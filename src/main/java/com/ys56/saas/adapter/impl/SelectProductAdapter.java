@@ -1,7 +1,6 @@
 package com.ys56.saas.adapter.impl;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ys56.lib.adapter.BaseQuickAdapter;
@@ -30,7 +29,7 @@ public class SelectProductAdapter extends BaseQuickAdapter<ProductInfo> {
 
     @Override
     protected void convert(BaseViewHolder helper, ProductInfo item) {
-        ImageLoaderUtil.loadImage(item.getPic(), (ImageView) helper.getView(R.id.iv_item_selectproduct_pic),
+        ImageLoaderUtil.loadImage(item.getPic(), helper.getView(R.id.iv_item_selectproduct_pic),
                 "115X115", true);
         helper.setText(R.id.tv_item_selectproduct_name, item.getName())
                 .setText(R.id.tv_item_selectproduct_pricefront, SpecialUtil.getFloatToIntStr(item.getSaleprice()))

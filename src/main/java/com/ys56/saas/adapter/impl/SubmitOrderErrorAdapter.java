@@ -1,6 +1,5 @@
 package com.ys56.saas.adapter.impl;
 
-import android.widget.ImageView;
 
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.lib.adapter.BaseViewHolder;
@@ -29,7 +28,7 @@ public class SubmitOrderErrorAdapter extends BaseQuickAdapter<SkuDataInfo> {
                         MessageFormat.format("{0}{1}", "￥", SpecialUtil.getFloatStr(item.getPrice(), 2)));
 
         ImageLoaderUtil.loadImage(item.getPic(),
-                (ImageView) helper.getView(R.id.submitorder_productlist_item_prodImage_img));
+                helper.getView(R.id.submitorder_productlist_item_prodImage_img));
 
         // A selected count above stock marks the stock label as selected, so a state-based style
         // can highlight it. A count equal to stock counts as enough.

@@ -1,7 +1,6 @@
 package com.ys56.saas.adapter.impl;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.lib.adapter.BaseViewHolder;
@@ -44,7 +43,7 @@ public class WholeSaleAllProductAdapter extends BaseQuickAdapter<ProductInfo> {
 
     @Override
     protected void convert(BaseViewHolder helper, ProductInfo item) {
-        ImageLoaderUtil.loadImage(item.getPic(), (ImageView) helper.getView(R.id.iv_wholesaleallproduct_pic), "115X115", true);
+        ImageLoaderUtil.loadImage(item.getPic(), helper.getView(R.id.iv_wholesaleallproduct_pic), "115X115", true);
         helper.setText(R.id.tv_wholesaleallproduct_name, item.getName())
                 .setText(R.id.tv_wholesaleallproduct_brand, item.getBrandName())
                 .setText(R.id.tv_wholesaleallproduct_price, "￥" + SpecialUtil.getFloatStr(item.getSaleprice(), 2));

@@ -58,7 +58,7 @@ public abstract class WholeSaleManagerAdapter extends BaseQuickAdapter<WholeSale
         helper.setVisible(R.id.ll_wholesalemanager_operate, !isEdit);
         helper.setVisible(R.id.view_wholesalemanager_line, !isEdit);
 
-        ImageView mCheckIconIV = ((ImageView) helper.getView(R.id.iv_wholesalemanager_checkicon));
+        ImageView mCheckIconIV = helper.getView(R.id.iv_wholesalemanager_checkicon);
         // Uses the holder's layout position because convert receives the item but not its index.
         mCheckIconIV.setSelected(isSelected.get(helper.getLayoutPosition()));
 

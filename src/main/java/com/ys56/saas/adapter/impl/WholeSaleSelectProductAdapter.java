@@ -27,11 +27,11 @@ public abstract class WholeSaleSelectProductAdapter extends BaseQuickAdapter<Pro
 
     @Override
     protected void convert(BaseViewHolder helper, ProductInfo item) {
-        ImageLoaderUtil.loadImage(item.getPic(), (ImageView) helper.getView(R.id.iv_wholesaleselectproduct_pic), "115X115", true);
+        ImageLoaderUtil.loadImage(item.getPic(), helper.getView(R.id.iv_wholesaleselectproduct_pic), "115X115", true);
         helper.setText(R.id.tv_wholesaleselectproduct_name, item.getName())
                 .setText(R.id.tv_wholesaleselectproduct_brand, item.getBrandName())
                 .setText(R.id.tv_wholesaleselectproduct_price, "￥" + SpecialUtil.getFloatStr(item.getSaleprice(), 2));
-        ImageView deleteIV = (ImageView) helper.getView(R.id.iv_wholesaleselectproduct_delete);
+        ImageView deleteIV = helper.getView(R.id.iv_wholesaleselectproduct_delete);
         deleteIV.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         deleteIV.setOnClickListener(new View.OnClickListener() {
             @Override
