@@ -53,6 +53,14 @@ public class PurchaseProductAttributeAdapter extends BaseQuickAdapter<SkuDataInf
 
         // Stored so addAll/subAll/setAllProdutCount can refresh this row's views without rebinding
         // it.
+        for (int i = 0; i < mSubViews.length; i++) {
+            if (mSubViews[i] == subView) {
+                mSubViews[i] = null;
+            }
+            if (mNumViews[i] == numView) {
+                mNumViews[i] = null;
+            }
+        }
         mSubViews[helper.getLayoutPosition()] = subView;
         mNumViews[helper.getLayoutPosition()] = numView;
 
@@ -91,7 +99,7 @@ public class PurchaseProductAttributeAdapter extends BaseQuickAdapter<SkuDataInf
         // totals.
         setProductCount(item.getSelectCount(), item, subView, numView);
 
-        LinearLayout attributeView = (LinearLayout) helper.getView(R.id.ll_item_productattribute_attribute);
+        LinearLayout attributeView = helper.getView(R.id.ll_item_productattribute_attribute);
         // The row view may be reused, so old attribute labels are removed before the new ones are
         // added.
         attributeView.removeAllViews();

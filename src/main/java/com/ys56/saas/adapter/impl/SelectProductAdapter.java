@@ -1,7 +1,6 @@
 package com.ys56.saas.adapter.impl;
 
 import android.view.View;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ys56.lib.adapter.BaseQuickAdapter;
@@ -30,16 +29,18 @@ public class SelectProductAdapter extends BaseQuickAdapter<ProductInfo> {
 
     @Override
     protected void convert(BaseViewHolder helper, ProductInfo item) {
-        ImageLoaderUtil.loadImage(item.getPic(), (ImageView) helper.getView(R.id.iv_item_selectproduct_pic),
+        ImageLoaderUtil.loadImage(item.getPic(), helper.getView(R.id.iv_item_selectproduct_pic),
                 "115X115", true);
         helper.setText(R.id.tv_item_selectproduct_name, item.getName())
                 .setText(R.id.tv_item_selectproduct_pricefront, SpecialUtil.getFloatToIntStr(item.getSaleprice()))
                 .setText(R.id.tv_item_selectproduct_pricebehind, SpecialUtil.getFloatDecimalStr(item.getSaleprice(), 2));
 
         final TextView productView = helper.getView(R.id.tv_item_selectproduct_count);
-        // List.add inserts at this index and shifts later entries rather than replacing them. The
-        // index must not exceed the list's current size.
-        mSelectProductView.add(helper.getLayoutPosition(), productView);
+        // The list is padded up to this index, then List.set replaces the entry held there.
+        while (mSelectProductView.size() <= helper.getLayoutPosition()) {
+            mSelectProductView.add(null);
+        }
+        mSelectProductView.set(helper.getLayoutPosition(), productView);
         setProductCountView(helper.getLayoutPosition(), item.getTotalCount());
     }
 

@@ -3,6 +3,7 @@ package com.ys56.saas.presenter.product;
 import android.content.Intent;
 import android.view.View;
 
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.EventInfo;
 import com.ys56.saas.entity.ProductTypeInfo;
 import com.ys56.saas.model.product.IProductModel;
@@ -214,7 +215,10 @@ public class ProductSpecificationPresenter extends BasePresenter<IProductSpecifi
     }
 
     private boolean isAttributeValueExistByValue(String attributeValue, ProductTypeInfo.AttributeInfo attributeInfo) {
-        // The attribute's value list must not be null.
+        // An attribute without a value list has no existing values.
+        if (attributeInfo.getAttributeValues() == null) {
+            return false;
+        }
         for (ProductTypeInfo.AttributeValueInfo attributeValueInfo : attributeInfo.getAttributeValues()) {
             if (JudgeUtil.isStringEquals(attributeValue, attributeValueInfo.getValueStr())) {
                 return true;
@@ -228,8 +232,8 @@ public class ProductSpecificationPresenter extends BasePresenter<IProductSpecifi
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 52: 选择规格分组的请求码；1: 规格分组的结果码
-        if (requestCode == 52) {
-            if (resultCode == 1) {
+        if (requestCode == GlobalConstant.REQUEST_PRODUCTSPECIFICATIONGROUP) {
+            if (resultCode == GlobalConstant.RESULT_OK) {
                 int typeId = data.getIntExtra("typeid", -1);
                 String typeName = data.getStringExtra("typename");
 
@@ -422,6 +426,7 @@ public class ProductSpecificationPresenter extends BasePresenter<IProductSpecifi
 
         List<ProductTypeInfo> productTypeInfoList = getProductTypeListEvent.productTypeInfoList;
         if (JudgeUtil.isCollectionEmpty(productTypeInfoList)) {
+            mView.closeLoadingDialog();
             mView.showToast("暂无规格分组！");
             return;
         }

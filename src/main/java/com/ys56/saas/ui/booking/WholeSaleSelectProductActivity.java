@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.WholeSaleSelectProductAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.booking.IWholeSaleSelectProductPresenter;
@@ -135,7 +136,6 @@ public class WholeSaleSelectProductActivity extends BaseListActivity<IWholeSaleS
     public void onBackPressed() {
         // Both back paths end in complete, so the caller receives the list however the screen is
         // left.
-        super.onBackPressed();
         complete();
     }
 
@@ -146,7 +146,7 @@ public class WholeSaleSelectProductActivity extends BaseListActivity<IWholeSaleS
         // every ProductInfo must serialize as well.
         bundle.putSerializable("productlist", (Serializable) mList);
         intent.putExtras(bundle);
-        setResult(1,intent);
+        setResult(GlobalConstant.RESULT_OK,intent);
         finish();
     }
 

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.SelectCustomAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.CustomInfo;
 import com.ys56.saas.manager.ActivityManager;
 import com.ys56.saas.presenter.custom.ISelectCustomPresenter;
@@ -79,9 +80,9 @@ public class SelectCustomActivity extends BaseListActivity<ISelectCustomPresente
                 // UNSPECIFIED covers keyboards that send Enter without a search action.
                 if (actionId == EditorInfo.IME_ACTION_UNSPECIFIED
                     || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    // An action with no key event is consumed without searching. Only calls that
-                    // carry a key event trigger a search.
-                    if (event == null) {
+                    // An action with no key event is consumed without searching, unless it is the
+                    // keyboard's search action. Calls that carry a key event trigger a search.
+                    if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH) {
                         return true;
                     }
                     if (!SpecialUtil.isFastClick()) {
@@ -113,7 +114,7 @@ public class SelectCustomActivity extends BaseListActivity<ISelectCustomPresente
         Bundle extras = new Bundle();
         extras.putSerializable("custom", customInfo);
         intent.putExtras(extras);
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

@@ -14,6 +14,7 @@ import butterknife.OnClick;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.SelectProductAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.manager.ActivityManager;
@@ -97,7 +98,7 @@ public class GenerationSelectProductActivity
             @Override
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH) {
-                    if (event != null) {
+                    if (event != null || actionId == EditorInfo.IME_ACTION_SEARCH) {
                         if (!SpecialUtil.isFastClick()) {
                             String keyword = mSearchET.getText().toString();
                             mPresenter.searchClick(keyword);
@@ -133,7 +134,7 @@ public class GenerationSelectProductActivity
 
         intent.putExtras(bundle);
         // Returns result code 1 with the list under "productlist".
-        setResult(1, intent);
+        setResult(GlobalConstant.RESULT_OK, intent);
         finish();
     }
 }

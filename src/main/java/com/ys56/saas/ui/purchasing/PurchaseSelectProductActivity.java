@@ -15,6 +15,7 @@ import butterknife.OnEditorAction;
 import com.ys56.lib.adapter.BaseQuickAdapter;
 import com.ys56.saas.R;
 import com.ys56.saas.adapter.impl.SelectProductAdapter;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.entity.DepotInfo;
 import com.ys56.saas.entity.ProductInfo;
 import com.ys56.saas.manager.ActivityManager;
@@ -80,9 +81,9 @@ public class PurchaseSelectProductActivity
         // editor always treats it as consumed.
         if (actionId == EditorInfo.IME_NULL || actionId == EditorInfo.IME_ACTION_SEARCH)
         {
-            // A call without a KeyEvent returns before searching. Only actions that carry an event
-            // reach the presenter.
-            if (event == null)
+            // A call without a KeyEvent returns before searching, unless it is the keyboard's
+            // search action. Actions that carry an event reach the presenter.
+            if (event == null && actionId != EditorInfo.IME_ACTION_SEARCH)
             {
                 return true;
             }
@@ -155,7 +156,7 @@ public class PurchaseSelectProductActivity
         bundle.putSerializable("productlist",
                 (Serializable)selectProductList);
         i.putExtras(bundle);
-        setResult(1, i);
+        setResult(GlobalConstant.RESULT_OK, i);
         finish();
     }
 

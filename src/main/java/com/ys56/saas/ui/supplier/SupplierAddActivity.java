@@ -8,6 +8,7 @@ import butterknife.BindView;
 
 import com.tencent.smtt.sdk.WebView;
 import com.ys56.saas.R;
+import com.ys56.saas.common.GlobalConstant;
 import com.ys56.saas.common.UrlConstant;
 import com.ys56.saas.presenter.supplier.ISupplierAddPresenter;
 import com.ys56.saas.ui.WebViewBaseActivity;
@@ -83,7 +84,7 @@ public class SupplierAddActivity extends WebViewBaseActivity<ISupplierAddPresent
     @Override
     public void finish( ) {
         // 设置返回代码，返回前一页后调用onActivityResult(int, int, Intent)方法
-        setResult( 1 );
+        setResult( GlobalConstant.RESULT_OK );
         super.finish( );
     }
 
@@ -99,7 +100,7 @@ public class SupplierAddActivity extends WebViewBaseActivity<ISupplierAddPresent
             if( url.contains( UrlConstant.API_URL_H5 + "Supplier/Index" ) ) {
                 // Only "back_type_finish" closes this screen instead of showing the list. Other
                 // values fall through to the base client.
-                switch( mBackType ) {
+                switch( mBackType == null ? "" : mBackType ) {
                 case "back_type_finish":
                     finish( );
                     return true;
