@@ -5,7 +5,6 @@ import android.content.Context;
 import com.ys56.lib.common.Constants;
 
 import java.io.ByteArrayOutputStream;
-import java.io.Closeable;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
@@ -31,42 +30,30 @@ public class ACache {
     }
 
     public void put(String key, String value) {
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(new File(mCacheDir, key));
+        try (FileOutputStream out = new FileOutputStream(new File(mCacheDir, key))) {
             out.write(value.getBytes(Constants.CHARSET));
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(out);
         }
     }
 
     public void put(String key, Serializable value) {
-        FileOutputStream fos = null;
-        try {
-            fos = new FileOutputStream(new File(mCacheDir, key));
-            ObjectOutputStream out = new ObjectOutputStream(fos);
+        try (FileOutputStream stream = new FileOutputStream(new File(mCacheDir, key));
+             ObjectOutputStream out = new ObjectOutputStream(stream)) {
             out.writeObject(value);
-            out.close();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            closeQuietly(fos);
         }
     }
 
     public String getAsString(String key) {
         File file = new File(mCacheDir, key);
         if (!file.exists()) return null;
-        try {
-            InputStream in = new FileInputStream(file);
+        try (InputStream in = new FileInputStream(file)) {
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[4096];
             int n;
             while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
-            in.close();
             return out.toString(Constants.CHARSET);
         } catch (IOException e) {
             e.printStackTrace();
@@ -77,26 +64,12 @@ public class ACache {
     public Object getAsObject(String key) {
         File file = new File(mCacheDir, key);
         if (!file.exists()) return null;
-        FileInputStream fis = null;
-        try {
-            fis = new FileInputStream(file);
-            ObjectInputStream in = new ObjectInputStream(fis);
-            Object object = in.readObject();
-            in.close();
-            return object;
+        try (FileInputStream stream = new FileInputStream(file);
+             ObjectInputStream in = new ObjectInputStream(stream)) {
+            return in.readObject();
         } catch (Exception e) {
             e.printStackTrace();
             return null;
-        } finally {
-            closeQuietly(fis);
-        }
-    }
-
-    private static void closeQuietly(Closeable c) {
-        if (c == null) return;
-        try {
-            c.close();
-        } catch (IOException ignored) {
         }
     }
 

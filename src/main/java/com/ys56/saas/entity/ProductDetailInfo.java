@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import java.io.IOException;
-import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
@@ -180,7 +178,7 @@ public class ProductDetailInfo implements Parcelable,Serializable {
         private String ImageName;
         private String Image;
         private String Thumbnail;
-        private Bitmap bitmap;
+        private transient Bitmap bitmap;
         public ImageInfoEntity() {
 
         }
@@ -219,16 +217,6 @@ public class ProductDetailInfo implements Parcelable,Serializable {
 
         public void setBitmap(Bitmap bitmap) {
             this.bitmap = bitmap;
-        }
-
-        // Bitmap is not Serializable, so the stream keeps the bitmap field but always writes it as null.
-        private void writeObject(ObjectOutputStream out) throws IOException {
-            ObjectOutputStream.PutField fields = out.putFields();
-            fields.put("ImageName", ImageName);
-            fields.put("Image", Image);
-            fields.put("Thumbnail", Thumbnail);
-            fields.put("bitmap", null);
-            out.writeFields();
         }
 
         @Override

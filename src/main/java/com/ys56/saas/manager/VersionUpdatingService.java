@@ -236,11 +236,8 @@ public class VersionUpdatingService extends Service {
 					// as a failed download.
 					if (conn.getResponseCode() == 200) {
 						pd.setMax(conn.getContentLength());
-						FileOutputStream fos = null;
-						InputStream is = null;
-						try {
-							fos = new FileOutputStream(apkFile);
-							is = conn.getInputStream();
+						try (FileOutputStream fos = new FileOutputStream(apkFile);
+								InputStream is = conn.getInputStream()) {
 							byte buffer[] = new byte[2048];
 							int len = 0;
 							while ((len = is.read(buffer)) > 0) {
@@ -248,17 +245,7 @@ public class VersionUpdatingService extends Service {
 								pd.incrementProgressBy(len);
 							}
 						} finally {
-							try {
-								if (is != null)
-									is.close();
-							} finally {
-								try {
-									if (fos != null)
-										fos.close();
-								} finally {
-									conn.disconnect();
-								}
-							}
+							conn.disconnect();
 						}
 						// The result is a tag for onPostExecute: "true" on success, "timeout" on a
 						// socket timeout, null otherwise.

@@ -96,20 +96,11 @@ public class SelectPicManager extends Activity {
         }
         if (requestCode == Constants.IMAGE_REQUEST_CODE) {
             // 相册返回的Uri复制成本地文件
-            try {
-                InputStream in = getContentResolver().openInputStream(data.getData());
-                try {
-                    OutputStream out = new FileOutputStream(mPhotoFile);
-                    try {
-                        byte[] buf = new byte[4096];
-                        int n;
-                        while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
-                    } finally {
-                        out.close();
-                    }
-                } finally {
-                    in.close();
-                }
+            try (InputStream in = getContentResolver().openInputStream(data.getData());
+                 OutputStream out = new FileOutputStream(mPhotoFile)) {
+                byte[] buf = new byte[4096];
+                int n;
+                while ((n = in.read(buf)) != -1) out.write(buf, 0, n);
             } catch (IOException e) {
                 e.printStackTrace();
                 finish();

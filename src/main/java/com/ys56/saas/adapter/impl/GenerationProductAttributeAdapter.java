@@ -75,11 +75,11 @@ abstract class GenerationProductAttributeAdapter extends ListLinearLayout.ListLi
         final SkuDataInfo item = mData.get(position);
         // Stored by row index like the parent adapter, so positions must be bound in order from 0
         // or List.add throws.
-        if (position < mDeleteView.size()) {
-            mDeleteView.set(position, holder.deleteIV);
-        } else {
-            mDeleteView.add(position, holder.deleteIV);
+        // Building row 0 starts a new pass, so rows from the previous build are dropped.
+        if (position == 0) {
+            mDeleteView.clear();
         }
+        mDeleteView.add(position,holder.deleteIV);
         holder.deleteIV.setVisibility(isEdit? View.VISIBLE : View.GONE);
         holder.deleteIV.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -66,16 +66,15 @@ public abstract class PurchaseAddProductAdapter extends ListLinearLayout.ListLin
         view.setTag(holder);
         final ProductInfo item = mData.get(position);
         holder.nameTV.setText(item.getName());
-        // An existing entry at this index is replaced, otherwise the view is inserted, which
-        // requires position to be no greater than the list's current size. Entries beyond the
-        // data size are dropped. setEdit later walks this list to toggle delete icons
+        // Inserting at an index shifts later entries, and it requires position to be no greater
+        // than the list's current size. setEdit later walks this list to toggle delete icons
         // without a rebind.
-        if (position < mDeleteView.size())
-            mDeleteView.set(position, holder.deleteIV);
-        else
-            mDeleteView.add(position, holder.deleteIV);
-        while (mDeleteView.size() > mData.size())
-            mDeleteView.remove(mDeleteView.size() - 1);
+        // Building row 0 starts a new pass, so rows from the previous build are dropped.
+        if (position == 0) {
+            mDeleteView.clear();
+            mItemAdapter.clear();
+        }
+        mDeleteView.add(position, holder.deleteIV);
         holder.deleteIV.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         holder.deleteIV.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -120,14 +119,9 @@ public abstract class PurchaseAddProductAdapter extends ListLinearLayout.ListLin
             }
         };
         holder.skuAdapter.setEdit(isEdit);
-        // This is the same index replacement as mDeleteView, so both lists stay aligned by product
+        // This is the same index insertion as mDeleteView, so both lists stay aligned by product
         // position.
-        if (position < mItemAdapter.size())
-            mItemAdapter.set(position, holder.skuAdapter);
-        else
-            mItemAdapter.add(position, holder.skuAdapter);
-        while (mItemAdapter.size() > mData.size())
-            mItemAdapter.remove(mItemAdapter.size() - 1);
+        mItemAdapter.add(position, holder.skuAdapter);
         holder.skuRV.setAdapter(holder.skuAdapter);
         return view;
     }

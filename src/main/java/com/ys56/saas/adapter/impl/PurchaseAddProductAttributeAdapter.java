@@ -76,11 +76,13 @@ abstract class PurchaseAddProductAttributeAdapter extends ListLinearLayout.ListL
             holder = (PurchaseAddProductAttributeViewHolder) convertView.getTag();
         }
         final SkuDataInfo item = mData.get(position);
-        // Each position keeps one cached delete icon, and entries past the current row count are dropped.
+        // Inserting at an index requires position to be no greater than the list's current size.
         // setEdit walks this list to toggle the delete icons.
-        while (mDeleteView.size() > mData.size()) mDeleteView.remove(mDeleteView.size() - 1);
-        if (position < mDeleteView.size()) mDeleteView.set(position, holder.deleteIV);
-        else mDeleteView.add(holder.deleteIV);
+        // Building row 0 starts a new pass, so rows from the previous build are dropped.
+        if (position == 0) {
+            mDeleteView.clear();
+        }
+        mDeleteView.add(position, holder.deleteIV);
         holder.deleteIV.setVisibility(isEdit ? View.VISIBLE : View.GONE);
         holder.deleteIV.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -70,12 +70,12 @@ public class PurchaseDetailProductAdapter extends ListLinearLayout.ListLinearLay
                 skuDataInfoList.add(entry.getValue());
         }
         holder.skuAdapter=new PurchaseDetailProductAttributeAdapter(mContext,skuDataInfoList);
-        // An existing entry at this index is replaced, otherwise the adapter is inserted, which
-        // requires position to be no greater than the list's current size.
-        if (position < mItemAdapter.size())
-            mItemAdapter.set(position, holder.skuAdapter);
-        else
-            mItemAdapter.add(position, holder.skuAdapter);
+        // Inserting at an index requires position to be no greater than the list's current size.
+        // Building row 0 starts a new pass, so rows from the previous build are dropped.
+        if (position == 0) {
+            mItemAdapter.clear();
+        }
+        mItemAdapter.add(position,holder.skuAdapter);
         holder.skuRV.setAdapter(holder.skuAdapter);
         return view;
     }

@@ -41,10 +41,9 @@ public abstract class SubmitOrderPaymentAdapter extends BaseQuickAdapter<PayShip
         // Here the whole row view carries the selected state, not just the text view.
         View row = helper.getConvertView();
         int pos = helper.getLayoutPosition();
-        for (int i = 0; i < mView.size(); i++) {
-            if (mView.get(i) == row) {
-                mView.set(i, null);
-            }
+        int oldPos = mView.indexOf(row);
+        if (oldPos >= 0) {
+            mView.set(oldPos, null);
         }
         while (mView.size() <= pos) {
             mView.add(null);
