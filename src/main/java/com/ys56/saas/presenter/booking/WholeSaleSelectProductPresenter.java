@@ -81,12 +81,11 @@ public class WholeSaleSelectProductPresenter extends BaseListPresenter<IWholeSal
         }
         break;
       case "add":
-        // In add mode, a passed list is not shown. Only a missing one is replaced by an empty
-        // list.
+        // In add mode, the passed list is shown as is. A missing one is replaced by an empty list.
         if (productInfoList == null) {
           productInfoList = new ArrayList<>();
-          notifyDataChanged(productInfoList);
         }
+        notifyDataChanged(productInfoList);
         break;
     }
   }
