@@ -86,7 +86,7 @@ final class DhApi {
             need(payTypes, "id", r.i("paymentId"), "支付方式不存在");
             return makeOrder(need(depots, "id", r.i("depotId"), "仓库不存在").getIntValue("id"), need(customers, "UserId", r.i("userId"), "客户不存在"),
                     need(addresses, "ShippingId", r.i("shipId"), "收货地址不存在"), need(shipTypes, "ModeId", r.i("shipTypeId"), "配送方式不存在"),
-                    lines(r, "productList"), r.d("couponAmount"), 5, "pos", time(0));
+                    lines(r, "productList"), r.d("couponAmount"), 5, "pos", time(0)).fluentPut("deliveryDate", r.s("deliveryDate"));
         });
         on("dhapi", "order/list", r -> {
             List<JSONObject> res = new ArrayList<>();

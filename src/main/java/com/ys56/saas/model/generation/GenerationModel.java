@@ -115,7 +115,7 @@ public class GenerationModel extends BaseModel implements IGenerationModel {
 	}
 	@Override
 	public void submitOrder(final DepotInfo depotInfo, final CustomInfo customInfo, final AddressInfo addressInfo,
-			final List<ProductInfo> productInfoList, final PayShipInfo paymentWay, final PayShipInfo shipWay, final double couponAmount) {
+			final List<ProductInfo> productInfoList, final PayShipInfo paymentWay, final PayShipInfo shipWay, final String deliveryDate, final double couponAmount) {
 		ThreadPoolManager.getInstance().submit(new Runnable(){
 
 			@Override
@@ -159,6 +159,7 @@ public class GenerationModel extends BaseModel implements IGenerationModel {
 					}
 					map.put("productList", productJsobList);
 				}
+				map.put("deliveryDate", deliveryDate);
 				map.put("couponAmount", couponAmount);
 				OrderInfo orderInfo = (OrderInfo)postObject(map, OrderInfo.class);
 				// Failure still posts a SubmitOrderEvent, with isSuccess false and the error code

@@ -18,6 +18,6 @@ public interface IGenerationModel extends IBaseModel {
 	public void getShipList();
 	public void getPaymentList();
 	public void submitOrder(DepotInfo depotInfo, CustomInfo customInfo, AddressInfo addressInfo,
-			List<ProductInfo> productInfoList, PayShipInfo paymentWay, PayShipInfo shipWay, double couponAmount); 
+			List<ProductInfo> productInfoList, PayShipInfo paymentWay, PayShipInfo shipWay, String deliveryDate, double couponAmount); 
 	public void getOrderPrice(int customId,int addressId, int shipId, List<ProductInfo> productInfoList);
 }

@@ -112,7 +112,7 @@ public class GenerationSubmitOrderPresenter extends BasePresenter<IGenerationSub
             mView.showToast("请选择收货地址！");
         } else {
             mView.showLoadingDialog();
-            mPosModel.submitOrder(mDepotInfo, mCustomInfo, mAddressInfo, mProductInfoList, mPaymentWay, mShipWay, couponAmount);
+            mPosModel.submitOrder(mDepotInfo, mCustomInfo, mAddressInfo, mProductInfoList, mPaymentWay, mShipWay, deliveryDate, couponAmount);
         }
     }
 

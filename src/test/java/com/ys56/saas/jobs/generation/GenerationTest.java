@@ -6,7 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -15,6 +17,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.ys56.saas.AppRun;
 import com.ys56.saas.R;
 
@@ -26,7 +29,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 
 /** A sales order for a customer, from the cart to the orders tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -88,9 +96,9 @@ public class GenerationTest {
         assertEquals("0", text(cart, R.id.tv_generation_bottom_num));
     }
 
-    /** Cart from the customer list: address, depot, discount, submit and the finished order; then the same order again runs short of stock (1500). */
+    /** Cart from the customer list: address, depot, delivery date, discount, submit and the finished order; then the same order again runs short of stock (1500). */
     @Test
-    public void submitOrderFromCustomerList() {
+    public void submitOrderFromCustomerList() throws IOException {
         Activity main = AppRun.loggedIn();
         tap(row(main, R.id.rv_myapplication, 1));
         Activity customs = open(main);
@@ -148,6 +156,13 @@ public class GenerationTest {
         Activity products = open(submit);
         assertEquals(2, ((RecyclerView) products.findViewById(R.id.rv_baselist)).getAdapter().getItemCount());
 
+        tap(submit, R.id.submitorder_deliverydate);
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        LocalDate delivery = LocalDate.now().plusDays(3);
+        picker.getDatePicker().updateDate(delivery.getYear(), delivery.getMonthValue() - 1, delivery.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppRun.settle();
+        assertEquals(delivery.toString(), text(submit, R.id.tv_submitorder_deliverydate));
         type(submit, R.id.tv_submitorder_bottom_price, "270");
         tap(submit, R.id.tv_submitorder_confirm);
         confirmDialog("提交订单后将不能更改哦~");
@@ -157,6 +172,10 @@ public class GenerationTest {
         assertEquals("提交订单成功", text(finish, R.id.tv_title_name));
         assertEquals("￥270.00", text(finish, R.id.tv_submitorder_success_price));
         String code = text(finish, R.id.tv_submitorder_success_code);
+        try (InputStream in = new URL("http://dhapi.shop.example/v1.0/order/list?keyWords=" + code).openStream()) {
+            String orders = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertEquals(delivery.toString(), JSON.parseArray(orders).getJSONObject(0).getString("deliveryDate"));
+        }
 
         tap(finish, R.id.btn_submitordersuccess_continue);
         assertEquals("总仓", text(open(finish), R.id.tv_custominfo_depot));
