@@ -19,7 +19,7 @@ public class ShippingSettingActivity_ViewBinding<T extends ShippingSettingActivi
 
     target.mNodataRL = Utils.findRequiredViewAsType(source, R.id.rl_shippingsetting_nodata, "field 'mNodataRL'", RelativeLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.id.tv_shippingsetting_add, "method 'addClick'");
+    view = Utils.findRequiredView(source, R.id.btn_shippingsetting_add, "method 'addClick'");
     addView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
