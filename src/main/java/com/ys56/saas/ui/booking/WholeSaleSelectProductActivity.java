@@ -128,7 +128,6 @@ public class WholeSaleSelectProductActivity extends BaseListActivity<IWholeSaleS
 
     @Override
     public void onTitleBackClick(View v) {
-        super.onTitleBackClick(v);
         complete();
     }
 
