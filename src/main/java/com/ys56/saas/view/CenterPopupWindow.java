@@ -75,8 +75,6 @@ public class CenterPopupWindow extends PopupWindow{
 		setOutsideTouchable(true);
 		setAnimationStyle(R.style.popwindow_anim_style);
 
-		// Runs during construction, so dimming starts here with the initial 0.5.
-		backgroundAlpha(backgroundAlpha);
 		// Installs the wrapper so dismissal restores alpha even without a caller listener.
 		setOnDismissListener(null);// 执行回复透明度的操作
 	}
@@ -112,7 +110,9 @@ public class CenterPopupWindow extends PopupWindow{
 	 * 显示窗体
 	 */
 	public CenterPopupWindow show() {
-		// The decor view anchors the popup to the activity window's center.
+		// Dims with the alpha set by then, 0.5 unless changed. The decor view anchors the popup to
+		// the activity window's center.
+		backgroundAlpha(backgroundAlpha);
 		showAtLocation(mActivity.getWindow().getDecorView(), Gravity.CENTER, 0, 0);
 		return this;
 	}
