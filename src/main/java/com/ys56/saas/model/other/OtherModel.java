@@ -98,7 +98,7 @@ public class OtherModel extends BaseModel implements IOtherModel {
                 if (OtherCacheManager.getInstance().getRegionListInfo() != null &&
                         regionId <= 0) {
                     // The cache is used only when regionId is 0 or negative. Any positive id
-                    // always goes to the network, even when a cached list exists.
+                    // always goes to the network, which is asked for that region's sub-regions.
                     EventInfo.GetRegionListEvent getRegionListEvent = new EventInfo.GetRegionListEvent();
                     getRegionListEvent.regionInfoList = OtherCacheManager.getInstance().getRegionListInfo();
                     EventBusUtils.post(getRegionListEvent);
@@ -106,17 +106,22 @@ public class OtherModel extends BaseModel implements IOtherModel {
                 }
 
                 Map<String, Object> map = initMap(UrlConstant.GetRegionListAddress);
+                if (regionId > 0) {
+                    map.put("RegionId", regionId);
+                }
                 List<RegionInfo> regionInfoList = getArray(map, RegionInfo.class);
                 if (regionInfoList == null) {
                     EventBusUtils.post(new EventInfo.ErrorEvent(errorMessage));
                 } else {
                     EventInfo.GetRegionListEvent getRegionListEvent = new EventInfo.GetRegionListEvent();
                     getRegionListEvent.regionInfoList = regionInfoList;
-                    // The event is posted before the cache is written. Every successful fetch
-                    // replaces the cached list, whatever regionId was passed.
+                    // The event is posted before the cache is written. Only the whole list, asked
+                    // for without a positive regionId, replaces the cached list.
                     EventBusUtils.post(getRegionListEvent);
                     // 缓存地区列表数据
-                    OtherCacheManager.getInstance().saveRegionList(regionInfoList);
+                    if (regionId <= 0) {
+                        OtherCacheManager.getInstance().saveRegionList(regionInfoList);
+                    }
                 }
             }
         });
