@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.alibaba.fastjson.JSON;
 import com.ys56.saas.AppRun;
 import com.ys56.saas.R;
+import com.ys56.saas.jobs.purchase.PurchaseTest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,10 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 
@@ -98,7 +95,7 @@ public class GenerationTest {
 
     /** Cart from the customer list: address, depot, delivery date, discount, submit and the finished order; then the same order again runs short of stock (1500). */
     @Test
-    public void submitOrderFromCustomerList() throws IOException {
+    public void submitOrderFromCustomerList() {
         Activity main = AppRun.loggedIn();
         tap(row(main, R.id.rv_myapplication, 1));
         Activity customs = open(main);
@@ -172,10 +169,8 @@ public class GenerationTest {
         assertEquals("提交订单成功", text(finish, R.id.tv_title_name));
         assertEquals("￥270.00", text(finish, R.id.tv_submitorder_success_price));
         String code = text(finish, R.id.tv_submitorder_success_code);
-        try (InputStream in = new URL("http://dhapi.shop.example/v1.0/order/list?keyWords=" + code).openStream()) {
-            String orders = new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            assertEquals(delivery.toString(), JSON.parseArray(orders).getJSONObject(0).getString("deliveryDate"));
-        }
+        String orders = PurchaseTest.http("http://dhapi.shop.example/v1.0/order/list?keyWords=" + code, null);
+        assertEquals(delivery.toString(), JSON.parseArray(orders).getJSONObject(0).getString("deliveryDate"));
 
         tap(finish, R.id.btn_submitordersuccess_continue);
         assertEquals("总仓", text(open(finish), R.id.tv_custominfo_depot));

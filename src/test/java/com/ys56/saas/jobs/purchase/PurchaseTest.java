@@ -258,7 +258,7 @@ public class PurchaseTest {
         return shadowOf(a).getNextStartedActivity().getComponent().getClassName();
     }
 
-    static String http(String url, String body) {
+    public static String http(String url, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(url).openConnection();
             if (body != null) {
